@@ -1,0 +1,109 @@
+// Stand-in for the MPAndroidChart 2.0 class BarChart, written for this project.
+package com.github.mikephil.charting.charts;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.RectF;
+import android.util.AttributeSet;
+import android.view.View;
+
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
+
+import java.text.DecimalFormat;
+import java.util.ArrayList;
+import java.util.List;
+
+public class BarChart extends View {
+
+    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final DecimalFormat valueFormat = new DecimalFormat("0.0");
+    private final Legend legend = new Legend();
+    private BarData data;
+    private String description = "";
+
+    public BarChart(Context context) {
+        super(context);
+    }
+
+    public BarChart(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public BarData getData() {
+        return data;
+    }
+
+    public void setData(BarData data) {
+        this.data = data;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public void animateXY(int durationMillisX, int durationMillisY) {
+        invalidate();
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        float density = getResources().getDisplayMetrics().density;
+        float textSize = 10f * density;
+        float margin = 10f * density;
+        paint.setTextSize(textSize);
+        paint.setColor(Color.BLACK);
+        if (data == null || data.getXVals().isEmpty()) {
+            paint.setTextAlign(Paint.Align.CENTER);
+            canvas.drawText("No chart data available.", getWidth() / 2f, getHeight() / 2f, paint);
+            return;
+        }
+        RectF area = new RectF(margin, margin, getWidth() - margin, getHeight() - margin);
+        paint.setTextAlign(Paint.Align.RIGHT);
+        canvas.drawText(description, area.right, area.bottom, paint);
+
+        List<BarDataSet> sets = data.getDataSets();
+        List<String> labels = new ArrayList<>();
+        List<Integer> colors = new ArrayList<>();
+        float max = 0f;
+        float valueTextSize = 0f;
+        for (BarDataSet set : sets) {
+            labels.add(set.getLabel());
+            colors.add(set.getColor());
+            valueTextSize = Math.max(valueTextSize, set.getValueTextSize() * density);
+            for (BarEntry entry : set.getYVals()) {
+                max = Math.max(max, entry.getVal());
+            }
+        }
+        area = legend.draw(canvas, area, labels, colors, density);
+
+        List<String> xVals = data.getXVals();
+        float groupWidth = area.width() / xVals.size();
+        float barWidth = groupWidth * 0.8f / Math.max(1, sets.size());
+        float baseline = area.bottom - textSize * 1.5f;
+        float top = area.top + valueTextSize * 1.5f;
+        paint.setTextSize(textSize);
+        paint.setColor(Color.BLACK);
+        paint.setTextAlign(Paint.Align.CENTER);
+        for (int i = 0; i < xVals.size(); i++) {
+            canvas.drawText(xVals.get(i), area.left + groupWidth * (i + 0.5f), area.bottom, paint);
+        }
+        for (int s = 0; s < sets.size(); s++) {
+            BarDataSet set = sets.get(s);
+            paint.setTextSize(set.getValueTextSize() * density);
+            for (BarEntry entry : set.getYVals()) {
+                float left = area.left + groupWidth * (entry.getXIndex() + 0.1f) + barWidth * s;
+                float height = max > 0f ? entry.getVal() / max * (baseline - top) : 0f;
+                paint.setColor(set.getColor());
+                canvas.drawRect(left, baseline - height, left + barWidth, baseline, paint);
+                paint.setColor(set.getValueTextColor());
+                canvas.drawText(valueFormat.format(entry.getVal()), left + barWidth / 2f,
+                        baseline - height - valueTextSize * 0.3f, paint);
+            }
+        }
+    }
+}
