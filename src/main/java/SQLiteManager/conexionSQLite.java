@@ -443,6 +443,7 @@ public class conexionSQLite extends SQLiteOpenHelper{
 	public conexionSQLite(Context context, String name, SQLiteDatabase.CursorFactory factory, int version) {
 		super(context, "dbIMC.db", factory, version);
 		myContext = context;
+		DB_PATH = context.getDatabasePath(DB_NAME).getParent() + "/";
 	}
 
 	@Override

@@ -282,27 +282,25 @@ public class Frm_f_registro_user extends LayoutActivity implements View.OnClickL
 		db = conSQLite.getWritableDatabase();
 	}
 
-	@Override
 	public void preValidation()
 	{
 		
 	}
 
 	@Override
-	public void onSuccess()
+	public void onValidationSucceeded()
 	{		
 		confirmar=true;
 	}
 
 	@Override
-	public void onFailure(View failedView, Rule<?> failedRule)
+	public void onValidationFailed(View failedView, Rule<?> failedRule)
 	{
 		Log.w("onFailure", "Mensage error " + failedRule.getFailureMessage());
 		Log.w("onFailure", "failedView ID " + failedView.getId());
 		Toast.makeText(this, failedRule.getFailureMessage(), Toast.LENGTH_SHORT) .show();
 	}
 
-	@Override
 	public void onValidationCancelled()
 	{
 		
