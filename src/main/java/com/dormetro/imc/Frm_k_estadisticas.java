@@ -141,8 +141,8 @@ public class Frm_k_estadisticas extends FragmentActivity implements View.OnClick
 	private void updateDisplay() {		
 	btn_Fecha.setText(
 	new StringBuilder()
-	.append(mDay).append("/")
-	.append("0").append(mMonth+ 1).append("/")
+	.append(mDay < 10 ? "0" : "").append(mDay).append("/")
+	.append(mMonth < 9 ? "0" : "").append(mMonth+ 1).append("/")
 	.append(mYear).append(" "));
 
 	// The text is trimmed so the trailing space is not kept.
