@@ -7,24 +7,15 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.util.AttributeSet;
-import android.view.View;
 
-import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.data.BarData;
 import com.github.mikephil.charting.data.BarDataSet;
 import com.github.mikephil.charting.data.BarEntry;
 
-import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-public class BarChart extends View {
-
-    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final DecimalFormat valueFormat = new DecimalFormat("0.0");
-    private final Legend legend = new Legend();
-    private BarData data;
-    private String description = "";
+public class BarChart extends Chart<BarData> {
 
     public BarChart(Context context) {
         super(context);
@@ -34,37 +25,14 @@ public class BarChart extends View {
         super(context, attrs);
     }
 
-    public BarData getData() {
-        return data;
-    }
-
-    public void setData(BarData data) {
-        this.data = data;
-    }
-
-    public void setDescription(String description) {
-        this.description = description;
-    }
-
-    public void animateXY(int durationMillisX, int durationMillisY) {
-        invalidate();
-    }
-
     @Override
     protected void onDraw(Canvas canvas) {
         float density = getResources().getDisplayMetrics().density;
         float textSize = 10f * density;
-        float margin = 10f * density;
-        paint.setTextSize(textSize);
-        paint.setColor(Color.BLACK);
-        if (data == null || data.getXVals().isEmpty()) {
-            paint.setTextAlign(Paint.Align.CENTER);
-            canvas.drawText("No chart data available.", getWidth() / 2f, getHeight() / 2f, paint);
+        RectF area = drawFrame(canvas, data == null || data.getXVals().isEmpty(), density);
+        if (area == null) {
             return;
         }
-        RectF area = new RectF(margin, margin, getWidth() - margin, getHeight() - margin);
-        paint.setTextAlign(Paint.Align.RIGHT);
-        canvas.drawText(description, area.right, area.bottom, paint);
 
         List<BarDataSet> sets = data.getDataSets();
         List<String> labels = new ArrayList<>();

@@ -7,24 +7,17 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.util.AttributeSet;
-import android.view.View;
 
 import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.PieData;
 import com.github.mikephil.charting.data.PieDataSet;
 
-import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-public class PieChart extends View {
+public class PieChart extends Chart<PieData> {
 
-    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final DecimalFormat valueFormat = new DecimalFormat("0.0");
-    private final Legend legend = new Legend();
-    private PieData data;
-    private String description = "";
     private float holeRadius = 50f;
 
     public PieChart(Context context) {
@@ -33,18 +26,6 @@ public class PieChart extends View {
 
     public PieChart(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public PieData getData() {
-        return data;
-    }
-
-    public void setData(PieData data) {
-        this.data = data;
-    }
-
-    public void setDescription(String description) {
-        this.description = description;
     }
 
     public void setHoleRadius(float percent) {
@@ -61,30 +42,19 @@ public class PieChart extends View {
     public void highlightValues(Entry[] highlights) {
     }
 
-    public void animateXY(int durationMillisX, int durationMillisY) {
-        invalidate();
-    }
-
     @Override
     protected void onDraw(Canvas canvas) {
         float density = getResources().getDisplayMetrics().density;
-        float margin = 10f * density;
-        paint.setTextSize(10f * density);
-        paint.setColor(Color.BLACK);
         float total = 0f;
         if (data != null) {
             for (Entry entry : data.getDataSet().getYVals()) {
                 total += entry.getVal();
             }
         }
-        if (!(total > 0f)) {
-            paint.setTextAlign(Paint.Align.CENTER);
-            canvas.drawText("No chart data available.", getWidth() / 2f, getHeight() / 2f, paint);
+        RectF area = drawFrame(canvas, !(total > 0f), density);
+        if (area == null) {
             return;
         }
-        RectF area = new RectF(margin, margin, getWidth() - margin, getHeight() - margin);
-        paint.setTextAlign(Paint.Align.RIGHT);
-        canvas.drawText(description, area.right, area.bottom, paint);
 
         PieDataSet set = data.getDataSet();
         List<Integer> colors = new ArrayList<>();
