@@ -1,0 +1,137 @@
+package com.dormetro.imc;
+
+import static com.dormetro.imc.ComidaTest.bebidas;
+import static com.dormetro.imc.ComidaTest.fila;
+import static com.dormetro.imc.ComidaTest.filas;
+import static com.dormetro.imc.ComidaTest.lista;
+import static com.dormetro.imc.ComidaTest.marcar;
+import static com.dormetro.imc.ComidaTest.porcion;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import SQLiteManager.conexionSQLite;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.text.SimpleDateFormat;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.Locale;
+
+// Trabajo 13: el consumo del dia en Frm_h_empesar_dia
+@RunWith(RobolectricTestRunner.class)
+public class DiaTest {
+
+	@Before
+	public void enUS() {
+		Locale.setDefault(Locale.US);
+	}
+
+	@After
+	public void limpiar() {
+		ComidaTest.vaciarDia();
+	}
+
+	@Test
+	public void consumirGuardaElDiaDelUsuario() {
+		Robolectric.buildActivity(Frm_a_index.class).setup();
+		// un usuario antes, para que el del login no sea el id 1
+		registrar("111111111");
+		registrar("987654321");
+		Frm_e_login login = Robolectric.buildActivity(Frm_e_login.class).setup().get();
+		((EditText) login.findViewById(R.id.e_edit_movil_user)).setText("987654321");
+		((EditText) login.findViewById(R.id.e_edit_pass)).setText("abcd");
+		login.findViewById(R.id.e_btn_iniciar).performClick();
+		assertEquals(Frm_h_empesar_dia.class.getName(),
+				shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+
+		Frm_h_empesar_dia h = dia(2, 26);
+		ListView l = consumo(h);
+		assertEquals(Arrays.asList("[ ] Chicha 1-vazo 160", "[ ] Vino 100 ml 124"), filas(l));
+		assertEquals("284 KCal", total(h));
+
+		h.findViewById(R.id.h_btn_Consumir).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(0, l.getAdapter().getCount());
+		assertEquals("0 KCal", total(h));
+
+		String hoy = new SimpleDateFormat("dd/MM/yyyy").format(new Date());
+		String hora = ((TextView) h.findViewById(R.id.h_txt_Hora)).getText().toString();
+		conexionSQLite con = new conexionSQLite(h, "dbIMC.db", null, 1);
+		String[][] control = con.Extraer_Datos_Control_Calorias(con.getWritableDatabase(), 2, hoy);
+		assertEquals(1, control.length);
+		// dia, hora, alimentos, calorias, perdidas, proteinas, carbohidratos, grasa
+		assertEquals(Arrays.asList(hoy, hora, "/Chicha/Vino", "284.0", "0.0", "0.680", "44.970", "0.320"),
+				Arrays.asList(control[0]));
+		assertEquals(0, con.Extraer_Datos_Control_Calorias(con.getWritableDatabase(), 1, hoy).length);
+
+		h.findViewById(R.id.h_btn_Consumir).performClick();
+		assertEquals("NO HAY ALIMENTOS A CONSUMIR..", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void lasPorcionesDelDiaReescalanYSuman() {
+		Robolectric.buildActivity(Frm_a_index.class).setup();
+		// Chicha "1-vazo" 160, Chicha "100 ml" 66, Levadura de cerveza "100 g" 330
+		Frm_h_empesar_dia h = dia(2, 3, 32);
+		ListView l = consumo(h);
+		assertEquals("556 KCal", total(h));
+		porcion(l, 0, "2");
+		assertEquals("[ ] Chicha 2x(1-vazo) 320", fila(l, 0));
+		porcion(l, 0, "3");
+		assertEquals("[ ] Chicha 3x(1-vazo) 480", fila(l, 0));
+		porcion(l, 1, "5");
+		assertEquals("[ ] Chicha 100 ml 66", fila(l, 1));
+		porcion(l, 1, "500");
+		assertEquals("[ ] Chicha 500 ml 330.0", fila(l, 1));
+		porcion(l, 2, "50");
+		assertEquals("[ ] Levadura de cerveza 50 g 165.0", fila(l, 2));
+		assertEquals("975 KCal", total(h));
+		porcion(l, 0, "11");
+		assertEquals("Agreage de  1 a  10 porciones.", ShadowToast.getTextOfLatestToast());
+		assertEquals("[ ] Chicha 1x(1-vazo) 160", fila(l, 0));
+	}
+
+	private static void registrar(String movil) {
+		conexionSQLite con = new conexionSQLite(Robolectric.buildActivity(Frm_e_login.class).get(), "dbIMC.db", null, 1);
+		con.Insertar_Usuario(con.getWritableDatabase(), movil, movil + "@correo.com", "abcd", "adminUsuario", "01/01/2025");
+		int id = con.Buscar_idUser(con.getWritableDatabase(), movil);
+		con.Insertar_Perfil_User(con.getWritableDatabase(), "175", "70", "Hombre", "22.9", "1702.1", "2340.4", "2018.4",
+				"2662.4", "01/01/2025", id);
+		con.close();
+	}
+
+	// Bebidas: se marcan las filas y agregar lleva a Frm_h con el Intent que Frm_i da
+	static Frm_h_empesar_dia dia(int... posiciones) {
+		Frm_i_lista_alimentos i = bebidas();
+		for (int pos : posiciones) {
+			marcar(lista(i), pos);
+		}
+		i.findViewById(R.id.i_btn_agregar_ALimento).performClick();
+		return Robolectric.buildActivity(Frm_h_empesar_dia.class, shadowOf(i).getNextStartedActivity()).setup().get();
+	}
+
+	static ListView consumo(Frm_h_empesar_dia h) {
+		return h.findViewById(R.id.h_lista_consumo_alimentos);
+	}
+
+	static String total(Frm_h_empesar_dia h) {
+		return ((TextView) h.findViewById(R.id.h_total_Q_consumidas)).getText().toString();
+	}
+}
