@@ -408,9 +408,6 @@ public class Frm_h_empesar_dia extends FragmentActivity implements View.OnClickL
             			row_consumo_alimento.get(Position).setColesterol(String.valueOf(setColesterol));
             			row_consumo_alimento.get(Position).setSodio(String.valueOf(setSodio));
             			row_consumo_alimento.get(Position).setPotacio(String.valueOf(setPotacio));
-            			// Marking the row checked exempts it from ELIMINAR_ALIMENTO, which keeps
-            			// only unchecked rows.
-            			row_consumo_alimento.get(Position).setChecked(true);
             		}  		
             	}
       	
@@ -522,7 +519,6 @@ public class Frm_h_empesar_dia extends FragmentActivity implements View.OnClickL
             			row_consumo_alimento.get(Position).setColesterol(String.valueOf(setColesterol));
             			row_consumo_alimento.get(Position).setSodio(String.valueOf(setSodio));
             			row_consumo_alimento.get(Position).setPotacio(String.valueOf(setPotacio));
-            			row_consumo_alimento.get(Position).setChecked(true);
             		}  		
             	}
       	
@@ -962,9 +958,9 @@ private void incializarControles()
  }
 
 	/**
-	 * "Delete" keeps only rows whose checked flag is false. Rows are checked only by the ml and g
-	 * dialogs, so those rows are the ones removed. The survivors pass back through the shared list
-	 * so CARGAR_LISTA_ALIMENTOS can rebuild the rows.
+	 * "Delete" keeps only rows whose checked flag is false, so the rows whose box was ticked are
+	 * removed. The survivors pass back through the shared list so CARGAR_LISTA_ALIMENTOS can
+	 * rebuild the rows.
 	 */
 	private void ELIMINAR_ALIMENTO() 
 	{	

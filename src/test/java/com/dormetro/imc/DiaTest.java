@@ -108,6 +108,21 @@ public class DiaTest {
 		assertEquals("[ ] Chicha 1x(1-vazo) 160", fila(l, 0));
 	}
 
+	@Test
+	public void eliminarQuitaSoloLasFilasMarcadas() {
+		Robolectric.buildActivity(Frm_a_index.class).setup();
+		Frm_h_empesar_dia h = dia(2, 3, 32);
+		ListView l = consumo(h);
+		porcion(l, 1, "500");
+		porcion(l, 2, "50");
+		marcar(l, 0);
+		h.findViewById(R.id.h_btn_Eliminar).performClick();
+		assertEquals(Arrays.asList("[ ] Chicha 500 ml 330.0", "[ ] Levadura de cerveza 50 g 165.0"), filas(l));
+		assertEquals("495 KCal", total(h));
+		h.findViewById(R.id.h_btn_Eliminar).performClick();
+		assertEquals(2, l.getAdapter().getCount());
+	}
+
 	private static void registrar(String movil) {
 		conexionSQLite con = new conexionSQLite(Robolectric.buildActivity(Frm_e_login.class).get(), "dbIMC.db", null, 1);
 		con.Insertar_Usuario(con.getWritableDatabase(), movil, movil + "@correo.com", "abcd", "adminUsuario", "01/01/2025");
