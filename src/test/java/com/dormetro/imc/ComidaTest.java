@@ -140,16 +140,18 @@ public class ComidaTest {
 		assertEquals("Agreage de  1 a  10 porciones.", ShadowToast.getTextOfLatestToast());
 		assertEquals("[x] Chicha 1x(1-vazo) 160", fila(l, 2));
 
-		// Chicha "100 ml" 66 kcal, 0.24 g de proteinas; menos de 10 ml no cambia nada
-		porcion(l, 3, "5");
-		assertEquals("[ ] Chicha 100 ml 66", fila(l, 3));
-		porcion(l, 3, "500");
-		assertEquals("[x] Chicha 500 ml 330.0", fila(l, 3));
-		assertEquals(1.2, Double.parseDouble(((beasn_Alimentos) l.getAdapter().getItem(3)).getProteinas()), 1e-9);
+		// Vino Tinto de Mesa "150 ml" 125 kcal, 0.1 g de proteinas; menos de 10 ml no cambia nada
+		porcion(l, 28, "5");
+		assertEquals("[ ] Vino Tinto de Mesa 150 ml 125", fila(l, 28));
+		porcion(l, 28, "300");
+		assertEquals("[x] Vino Tinto de Mesa 300 ml 250.0", fila(l, 28));
+		assertEquals(0.2, Double.parseDouble(((beasn_Alimentos) l.getAdapter().getItem(28)).getProteinas()), 1e-9);
 
-		// Levadura de cerveza "100 g" 330 kcal
+		// Levadura de cerveza "100 g" 330 kcal; la porcion escrita es la base siguiente
 		porcion(l, 32, "150");
 		assertEquals("[x] Levadura de cerveza 150 g 495.0", fila(l, 32));
+		porcion(l, 32, "50");
+		assertEquals("[x] Levadura de cerveza 50 g 165.0", fila(l, 32));
 	}
 
 	// Frm_p, fila Bebidas -> Frm_i con el Intent que Frm_p da

@@ -88,21 +88,23 @@ public class DiaTest {
 	@Test
 	public void lasPorcionesDelDiaReescalanYSuman() {
 		Robolectric.buildActivity(Frm_a_index.class).setup();
-		// Chicha "1-vazo" 160, Chicha "100 ml" 66, Levadura de cerveza "100 g" 330
-		Frm_h_empesar_dia h = dia(2, 3, 32);
+		// Chicha "1-vazo" 160, Vino Tinto de Mesa "150 ml" 125, Levadura de cerveza "100 g" 330
+		Frm_h_empesar_dia h = dia(2, 28, 32);
 		ListView l = consumo(h);
-		assertEquals("556 KCal", total(h));
+		assertEquals("615 KCal", total(h));
 		porcion(l, 0, "2");
 		assertEquals("[ ] Chicha 2x(1-vazo) 320", fila(l, 0));
 		porcion(l, 0, "3");
 		assertEquals("[ ] Chicha 3x(1-vazo) 480", fila(l, 0));
 		porcion(l, 1, "5");
-		assertEquals("[ ] Chicha 100 ml 66", fila(l, 1));
-		porcion(l, 1, "500");
-		assertEquals("[ ] Chicha 500 ml 330.0", fila(l, 1));
+		assertEquals("[ ] Vino Tinto de Mesa 150 ml 125", fila(l, 1));
+		porcion(l, 1, "300");
+		assertEquals("[ ] Vino Tinto de Mesa 300 ml 250.0", fila(l, 1));
 		porcion(l, 2, "50");
 		assertEquals("[ ] Levadura de cerveza 50 g 165.0", fila(l, 2));
-		assertEquals("975 KCal", total(h));
+		porcion(l, 2, "150");
+		assertEquals("[ ] Levadura de cerveza 150 g 495.0", fila(l, 2));
+		assertEquals("1225 KCal", total(h));
 		porcion(l, 0, "11");
 		assertEquals("Agreage de  1 a  10 porciones.", ShadowToast.getTextOfLatestToast());
 		assertEquals("[ ] Chicha 1x(1-vazo) 160", fila(l, 0));
