@@ -57,6 +57,7 @@ public class adapters_Consumo_Aliment extends ArrayAdapter<beans_Consumo_Aliment
         holder.getTextViewPorcion().setText(row.getPorcion());
         // The food name is kept as the checkbox tag so the listener can match it against the row.
         holder.getCheckBox().setTag(row.getNomAlimento());
+        holder.getCheckBox().setChecked(row.isChecked());
         holder.getCheckBox().setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton v, boolean isChecked) {

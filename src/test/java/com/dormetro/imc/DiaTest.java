@@ -116,8 +116,10 @@ public class DiaTest {
 		Frm_h_empesar_dia h = dia(2, 3, 32);
 		ListView l = consumo(h);
 		porcion(l, 1, "500");
-		porcion(l, 2, "50");
 		marcar(l, 0);
+		porcion(l, 2, "50");
+		// la lista se rehace y la fila marcada sigue viendose marcada
+		assertEquals("[x] Chicha 1-vazo 160", fila(l, 0));
 		h.findViewById(R.id.h_btn_Eliminar).performClick();
 		assertEquals(Arrays.asList("[ ] Chicha 500 ml 330.0", "[ ] Levadura de cerveza 50 g 165.0"), filas(l));
 		assertEquals("495 KCal", total(h));
