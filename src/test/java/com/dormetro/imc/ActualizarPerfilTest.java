@@ -1,5 +1,6 @@
 package com.dormetro.imc;
 
+import static com.dormetro.imc.Pantalla.*;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,11 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import SQLiteManager.conexionSQLite;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -20,13 +18,10 @@ import android.widget.TextView;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.FileOutputStream;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
@@ -44,29 +39,23 @@ public class ActualizarPerfilTest {
 	public void usuarioConPerfil() throws Exception {
 		Locale.setDefault(Locale.US);
 		hoy = formato.format(Calendar.getInstance().getTime());
-		Robolectric.buildActivity(Frm_a_index.class).setup();
-		idUser = usuario("987654321", "ana@correo.com");
-		conexionSQLite con = con();
-		con.Insertar_Perfil_User(con.getWritableDatabase(), "175", "70", "H", "22.9", "1702.1", "2340.4", "2018.4",
-				"2662.4", "01/01/2025", idUser);
-		con.close();
-		try (FileOutputStream out = app.openFileOutput("movilUser.txt", Context.MODE_PRIVATE)) {
-			out.write("987654321".getBytes());
-		}
+		instalar();
+		idUser = usuario("987654321");
+		perfil(idUser);
+		sesion("987654321");
 	}
 
 	@Test
 	public void actualizaElPerfilYRegistraElPesoDeHoy() {
-		Frm_h_empesar_dia h = Robolectric.buildActivity(Frm_h_empesar_dia.class).setup().get();
-		h.findViewById(R.id.h_btn_Perfil).performClick();
-		Activity m = Robolectric.buildActivity(Frm_m_actualizar_perfil.class, siguiente(h, Frm_m_actualizar_perfil.class))
-				.setup().get();
+		Frm_h_empesar_dia h = abrir(Frm_h_empesar_dia.class, new Intent());
+		pulsar(h, R.id.h_btn_Perfil);
+		Activity m = siguiente(h, Frm_m_actualizar_perfil.class);
 		assertArrayEquals(new String[] {"175", "70", "HOMBRE", "22.9", "2340.4"}, new String[] {texto(m, R.id.m_edit_talla),
 				texto(m, R.id.m_edit_peso), texto(m, R.id.m_txt_sexo), texto(m, R.id.m_txt_IMC), texto(m, R.id.m_txt_RMB)});
 
-		m.findViewById(R.id.m_btm_Calcular_RMB).performClick();
-		ok();
-		m = guardarRmb(siguiente(m, Frm_n_rmb_actualizar.class), "80");
+		pulsar(m, R.id.m_btm_Calcular_RMB);
+		aceptar(dialogo());
+		m = guardarRmb(shadowOf(m).getNextStartedActivity(), "80");
 		assertArrayEquals(new String[] {"175", "80", "Hombre", "2529.5\tKcal"}, new String[] {texto(m, R.id.m_edit_talla),
 				texto(m, R.id.m_edit_peso), texto(m, R.id.m_txt_sexo), texto(m, R.id.m_txt_RMB)});
 		guardar(m);
@@ -87,7 +76,7 @@ public class ActualizarPerfilTest {
 	public void guardarOtraVezHoyActualizaSuFilaDeHoy() throws Exception {
 		Calendar ayer = Calendar.getInstance();
 		ayer.add(Calendar.DAY_OF_MONTH, -1);
-		int otro = usuario("912345678", "luis@correo.com");
+		int otro = usuario("912345678");
 		peso(formato.format(ayer.getTime()), "68", "22.2", idUser);
 		peso(hoy, "70", "22.9", idUser);
 		peso(hoy, "90", "29.4", otro);
@@ -109,51 +98,27 @@ public class ActualizarPerfilTest {
 
 	// Frm_n: 30 years, the weight given, 175 cm, "ACTIVI. FISICA BAJA", Hombre, calcular, guardar -> Frm_m.
 	private Activity guardarRmb(Intent intent, String peso) {
-		Activity n = Robolectric.buildActivity(Frm_n_rmb_actualizar.class, intent).setup().get();
+		Activity n = abrir(Frm_n_rmb_actualizar.class, intent);
 		((EditText) n.findViewById(R.id.n_edit_edad)).setText("30");
 		((EditText) n.findViewById(R.id.n_edit_peso)).setText(peso);
 		((EditText) n.findViewById(R.id.n_edit_talla)).setText("175");
 		((Spinner) n.findViewById(R.id.n_spinner_actividad)).setSelection(2);
 		((CheckBox) n.findViewById(R.id.n_chec_Hombre)).setChecked(true);
-		shadowOf(Looper.getMainLooper()).idle();
+		esperar();
 		n.findViewById(R.id.n_btn_calcularRMB).performClick();
-		n.findViewById(R.id.n_btn_GUARDAR).performClick();
-		return Robolectric.buildActivity(Frm_m_actualizar_perfil.class, siguiente(n, Frm_m_actualizar_perfil.class))
-				.setup().get();
+		pulsar(n, R.id.n_btn_GUARDAR);
+		return siguiente(n, Frm_m_actualizar_perfil.class);
 	}
 
 	// calcular IMC, guardar, OK in the confirmation dialog.
 	private void guardar(Activity m) {
 		m.findViewById(R.id.m_btm_Calcular_IMC).performClick();
-		m.findViewById(R.id.m_btn_Guardar).performClick();
-		ok();
-	}
-
-	private void ok() {
-		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
-	}
-
-	private Intent siguiente(Activity a, Class<?> clase) {
-		Intent i = shadowOf(a).getNextStartedActivity();
-		assertEquals(clase.getName(), i.getComponent().getClassName());
-		return i;
+		pulsar(m, R.id.m_btn_Guardar);
+		aceptar(dialogo());
 	}
 
 	private static String texto(Activity a, int id) {
 		return ((TextView) a.findViewById(id)).getText().toString();
-	}
-
-	private conexionSQLite con() {
-		return new conexionSQLite(app, "dbIMC.db", null, 1);
-	}
-
-	private int usuario(String movil, String email) {
-		conexionSQLite con = con();
-		con.Insertar_Usuario(con.getWritableDatabase(), movil, email, "abcd", "abcd", "01/01/2025");
-		int id = con.Buscar_idUser(con.getWritableDatabase(), movil);
-		con.close();
-		return id;
 	}
 
 	private void peso(String dia, String kg, String imc, int id) {

@@ -1,18 +1,15 @@
 package com.dormetro.imc;
 
+import static com.dormetro.imc.Pantalla.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import SQLiteManager.conexionSQLite;
-
 import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
-import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,7 +28,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -82,10 +78,10 @@ public class ComidaTest {
 
 	@Test
 	public void cadaCategoriaCargaSuTablaYBuscarVinYAgregar() {
-		Robolectric.buildActivity(Frm_a_index.class).setup();
+		instalar();
 		Frm_p_categoria_alimento p = Robolectric.buildActivity(Frm_p_categoria_alimento.class).setup().get();
 		ListView categorias = p.findViewById(R.id.p_lista_categoria);
-		SQLiteDatabase db = new conexionSQLite(p, "dbIMC.db", null, 1).getReadableDatabase();
+		SQLiteDatabase db = con().getReadableDatabase();
 		Frm_i_lista_alimentos bebidas = null;
 		for (int c = 0; c < 18; c++) {
 			View fila = categorias.getAdapter().getView(c, null, categorias);
@@ -128,7 +124,7 @@ public class ComidaTest {
 
 	@Test
 	public void lasPorcionesReescalanYMarcanLaFila() {
-		Robolectric.buildActivity(Frm_a_index.class).setup();
+		instalar();
 		ListView l = lista(bebidas());
 		// Chicha "1-vazo" 160 kcal, 0.58 g de proteinas
 		porcion(l, 2, "2");
@@ -212,7 +208,7 @@ public class ComidaTest {
 	// La fila tal como la lista la muestra (desplazada a la vista)
 	static View vista(ListView l, int pos) {
 		l.setSelection(pos);
-		shadowOf(Looper.getMainLooper()).idle();
+		esperar();
 		return l.getChildAt(pos - l.getFirstVisiblePosition());
 	}
 
@@ -223,12 +219,11 @@ public class ComidaTest {
 	// Pulsacion larga en la fila, cantidad en el dialogo que abre, OK
 	static void porcion(ListView l, int pos, String cantidad) {
 		vista(l, pos).performLongClick();
-		shadowOf(Looper.getMainLooper()).idle();
-		AlertDialog d = (AlertDialog) ShadowDialog.getLatestDialog();
+		esperar();
+		AlertDialog d = dialogo();
 		assertTrue(d.isShowing());
 		buscar(d.getWindow().getDecorView(), EditText.class).setText(cantidad);
-		d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
+		aceptar(d);
 	}
 
 	// Vacia las listas estaticas del dia como lo hace Back en Frm_h

@@ -6,15 +6,13 @@ import static com.dormetro.imc.ComidaTest.filas;
 import static com.dormetro.imc.ComidaTest.lista;
 import static com.dormetro.imc.ComidaTest.marcar;
 import static com.dormetro.imc.ComidaTest.porcion;
+import static com.dormetro.imc.Pantalla.*;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import SQLiteManager.conexionSQLite;
 
-import android.app.AlertDialog;
-import android.content.DialogInterface;
-import android.os.Looper;
-import android.widget.EditText;
+import android.content.Intent;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -24,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
@@ -48,32 +45,29 @@ public class DiaTest {
 
 	@Test
 	public void consumirGuardaElDiaDelUsuario() {
-		Robolectric.buildActivity(Frm_a_index.class).setup();
+		instalar();
 		// un usuario antes, para que el del login no sea el id 1
 		registrar("111111111");
 		registrar("987654321");
-		Frm_e_login login = Robolectric.buildActivity(Frm_e_login.class).setup().get();
-		((EditText) login.findViewById(R.id.e_edit_movil_user)).setText("987654321");
-		((EditText) login.findViewById(R.id.e_edit_pass)).setText("abcd");
-		login.findViewById(R.id.e_btn_iniciar).performClick();
-		assertEquals(Frm_h_empesar_dia.class.getName(),
-				shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+		Frm_e_login login = abrir(Frm_e_login.class, new Intent());
+		escribir(login, R.id.e_edit_movil_user, "987654321");
+		escribir(login, R.id.e_edit_pass, "abcd");
+		pulsar(login, R.id.e_btn_iniciar);
+		assertEquals("Frm_h_empesar_dia", iniciada(login));
 
 		Frm_h_empesar_dia h = dia(2, 26);
 		ListView l = consumo(h);
 		assertEquals(Arrays.asList("[ ] Chicha 1-vazo 160", "[ ] Vino 100 ml 124"), filas(l));
 		assertEquals("284 KCal", total(h));
 
-		h.findViewById(R.id.h_btn_Consumir).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
-		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
+		pulsar(h, R.id.h_btn_Consumir);
+		aceptar(dialogo());
 		assertEquals(0, l.getAdapter().getCount());
 		assertEquals("0 KCal", total(h));
 
 		String hoy = new SimpleDateFormat("dd/MM/yyyy").format(new Date());
 		String hora = ((TextView) h.findViewById(R.id.h_txt_Hora)).getText().toString();
-		conexionSQLite con = new conexionSQLite(h, "dbIMC.db", null, 1);
+		conexionSQLite con = con();
 		String[][] control = con.Extraer_Datos_Control_Calorias(con.getWritableDatabase(), 2, hoy);
 		assertEquals(1, control.length);
 		// dia, hora, alimentos, calorias, perdidas, proteinas, carbohidratos, grasa
@@ -87,7 +81,7 @@ public class DiaTest {
 
 	@Test
 	public void lasPorcionesDelDiaReescalanYSuman() {
-		Robolectric.buildActivity(Frm_a_index.class).setup();
+		instalar();
 		// Chicha "1-vazo" 160, Vino Tinto de Mesa "150 ml" 125, Levadura de cerveza "100 g" 330
 		Frm_h_empesar_dia h = dia(2, 28, 32);
 		ListView l = consumo(h);
@@ -112,7 +106,7 @@ public class DiaTest {
 
 	@Test
 	public void eliminarQuitaSoloLasFilasMarcadas() {
-		Robolectric.buildActivity(Frm_a_index.class).setup();
+		instalar();
 		Frm_h_empesar_dia h = dia(2, 3, 32);
 		ListView l = consumo(h);
 		porcion(l, 1, "500");
@@ -128,12 +122,7 @@ public class DiaTest {
 	}
 
 	private static void registrar(String movil) {
-		conexionSQLite con = new conexionSQLite(Robolectric.buildActivity(Frm_e_login.class).get(), "dbIMC.db", null, 1);
-		con.Insertar_Usuario(con.getWritableDatabase(), movil, movil + "@correo.com", "abcd", "adminUsuario", "01/01/2025");
-		int id = con.Buscar_idUser(con.getWritableDatabase(), movil);
-		con.Insertar_Perfil_User(con.getWritableDatabase(), "175", "70", "Hombre", "22.9", "1702.1", "2340.4", "2018.4",
-				"2662.4", "01/01/2025", id);
-		con.close();
+		perfil(usuario(movil));
 	}
 
 	// Bebidas: se marcan las filas y agregar lleva a Frm_h con el Intent que Frm_i da

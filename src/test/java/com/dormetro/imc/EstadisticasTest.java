@@ -1,19 +1,15 @@
 package com.dormetro.imc;
 
+import static com.dormetro.imc.Pantalla.*;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import SQLiteManager.conexionSQLite;
 
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
-import android.app.Dialog;
-import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -25,13 +21,10 @@ import com.github.mikephil.charting.data.Entry;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.FileOutputStream;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Calendar;
@@ -43,21 +36,15 @@ public class EstadisticasTest {
 
 	private static final String[] MESES = {"ENERO", "FEBRERO", "MARZO", "ABRIL", "MAYO", "JUNIO", "JULIO",
 			"AGOSTO", "SEPTIEMPBRE", "OCTUBRE", "NOVIEMBRE", "DICIEMBRE"};
-	private final Context app = RuntimeEnvironment.getApplication();
 	private int idUser;
 	private Frm_k_estadisticas k;
 
 	@Before
 	public void usuarioConSesion() throws Exception {
 		Locale.setDefault(Locale.US);
-		Robolectric.buildActivity(Frm_a_index.class).setup();
-		conexionSQLite con = con();
-		con.Insertar_Usuario(con.getWritableDatabase(), "987654321", "ana@correo.com", "abcd", "abcd", "01/01/2025");
-		idUser = con.Buscar_idUser(con.getWritableDatabase(), "987654321");
-		con.close();
-		try (FileOutputStream out = app.openFileOutput("movilUser.txt", Context.MODE_PRIVATE)) {
-			out.write("987654321".getBytes());
-		}
+		instalar();
+		idUser = usuario("987654321");
+		sesion("987654321");
 	}
 
 	@Test
@@ -133,35 +120,29 @@ public class EstadisticasTest {
 	}
 
 	private void abrirDesdeElDia() {
-		Frm_h_empesar_dia h = Robolectric.buildActivity(Frm_h_empesar_dia.class).setup().get();
-		h.findViewById(R.id.h_btn_estadisticas).performClick();
-		Intent i = shadowOf(h).getNextStartedActivity();
-		assertEquals(Frm_k_estadisticas.class.getName(), i.getComponent().getClassName());
-		k = Robolectric.buildActivity(Frm_k_estadisticas.class, i).setup().get();
-		shadowOf(Looper.getMainLooper()).idle();
+		Frm_h_empesar_dia h = abrir(Frm_h_empesar_dia.class, new Intent());
+		pulsar(h, R.id.h_btn_estadisticas);
+		k = siguiente(h, Frm_k_estadisticas.class);
 	}
 
 	// Opciones, the item at that position (or none), OK.
 	private void opcion(int item) {
-		k.findViewById(R.id.k_btn_Opciones).performClick();
-		AlertDialog d = (AlertDialog) ShadowDialog.getLatestDialog();
+		pulsar(k, R.id.k_btn_Opciones);
+		AlertDialog d = dialogo();
 		if (item >= 0) {
 			ListView lista = d.getListView();
 			lista.performItemClick(lista.getChildAt(item), item, lista.getItemIdAtPosition(item));
 		}
-		d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
+		aceptar(d);
 	}
 
 	// Fecha, the date set in the picker, its OK, then actualizar.
 	private void fecha(int anio, int mes, int dia) {
-		k.findViewById(R.id.k_btn_Fecha).performClick();
-		Dialog d = ShadowDialog.getLatestDialog();
-		((DatePickerDialog) d).updateDate(anio, mes, dia);
-		((DatePickerDialog) d).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
-		k.findViewById(R.id.k_btn_Actualizar).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
+		pulsar(k, R.id.k_btn_Fecha);
+		DatePickerDialog d = (DatePickerDialog) ShadowDialog.getLatestDialog();
+		d.updateDate(anio, mes, dia);
+		aceptar(d);
+		pulsar(k, R.id.k_btn_Actualizar);
 	}
 
 	private String texto(int id) {
@@ -178,10 +159,6 @@ public class EstadisticasTest {
 			v[e.getXIndex()] = e.getVal();
 		}
 		return v;
-	}
-
-	private conexionSQLite con() {
-		return new conexionSQLite(app, "dbIMC.db", null, 1);
 	}
 
 	private void consumo(String dia, String hora, double kcal, String prot, String carb, String grasa) {

@@ -124,7 +124,7 @@ public class RmbTest {
 		aceptar(dialogo());
 		assertEquals("Frm_e_login", iniciada(g));
 
-		conexionSQLite con = new conexionSQLite(g, "dbIMC.db", null, 1);
+		conexionSQLite con = con();
 		int id = con.Buscar_idUser(con.getWritableDatabase(), "987654321");
 		String[] perfil = con.Extraer_Perfil_User(con.getWritableDatabase(), id);
 		assertEquals("175 70 H 22.9 2340.4", String.join(" ", perfil));

@@ -13,7 +13,6 @@ import android.content.Context;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -67,7 +66,7 @@ public class UsuarioTest {
 		assertEquals("FELICIDADES SE A REGISTRADO!!!", ShadowToast.getTextOfLatestToast());
 		assertEquals("Frm_g_definir_perfil", iniciada(f));
 		assertEquals("987654321", movilGuardado(f));
-		conexionSQLite con = new conexionSQLite(f, "dbIMC.db", null, 1);
+		conexionSQLite con = con();
 		String[] fila = con.IniciarSesion(con.getWritableDatabase(), "987654321");
 		assertEquals("987654321", fila[0]);
 		assertEquals("abcd", fila[1]);
@@ -109,11 +108,8 @@ public class UsuarioTest {
 		assertEquals("Frm_g_definir_perfil", iniciada(sinPerfil));
 		assertEquals("987654321", movilGuardado(sinPerfil));
 
-		Context c = RuntimeEnvironment.getApplication();
-		conexionSQLite con = new conexionSQLite(c, "dbIMC.db", null, 1);
-		int id = con.Buscar_idUser(con.getWritableDatabase(), "987654321");
-		con.Insertar_Perfil_User(con.getWritableDatabase(), "175", "70", "H", "22.9", "1702.1", "2340.4",
-				"2018.4", "2662.4", "12/12/2026", id);
+		conexionSQLite con = con();
+		perfil(con.Buscar_idUser(con.getWritableDatabase(), "987654321"));
 		assertEquals("Frm_h_empesar_dia", iniciada(iniciarSesion("987654321", "abcd")));
 	}
 }
