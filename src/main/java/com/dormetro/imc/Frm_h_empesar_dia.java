@@ -408,6 +408,9 @@ public class Frm_h_empesar_dia extends FragmentActivity implements View.OnClickL
             			row_consumo_alimento.get(Position).setColesterol(String.valueOf(setColesterol));
             			row_consumo_alimento.get(Position).setSodio(String.valueOf(setSodio));
             			row_consumo_alimento.get(Position).setPotacio(String.valueOf(setPotacio));
+            			// The rescaled row is ticked, as in Frm_i; ELIMINAR_ALIMENTO, which keeps only
+            			// unchecked rows, drops it unless it is unticked.
+            			row_consumo_alimento.get(Position).setChecked(true);
             		}  		
             	}
       	
@@ -519,6 +522,7 @@ public class Frm_h_empesar_dia extends FragmentActivity implements View.OnClickL
             			row_consumo_alimento.get(Position).setColesterol(String.valueOf(setColesterol));
             			row_consumo_alimento.get(Position).setSodio(String.valueOf(setSodio));
             			row_consumo_alimento.get(Position).setPotacio(String.valueOf(setPotacio));
+            			row_consumo_alimento.get(Position).setChecked(true);
             		}  		
             	}
       	

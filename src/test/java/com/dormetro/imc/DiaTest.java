@@ -93,11 +93,11 @@ public class DiaTest {
 		porcion(l, 1, "5");
 		assertEquals("[ ] Vino Tinto de Mesa 150 ml 125", fila(l, 1));
 		porcion(l, 1, "300");
-		assertEquals("[ ] Vino Tinto de Mesa 300 ml 250.0", fila(l, 1));
+		assertEquals("[x] Vino Tinto de Mesa 300 ml 250.0", fila(l, 1));
 		porcion(l, 2, "50");
-		assertEquals("[ ] Levadura de cerveza 50 g 165.0", fila(l, 2));
+		assertEquals("[x] Levadura de cerveza 50 g 165.0", fila(l, 2));
 		porcion(l, 2, "150");
-		assertEquals("[ ] Levadura de cerveza 150 g 495.0", fila(l, 2));
+		assertEquals("[x] Levadura de cerveza 150 g 495.0", fila(l, 2));
 		assertEquals("1225 KCal", total(h));
 		porcion(l, 0, "11");
 		assertEquals("Agreage de  1 a  10 porciones.", ShadowToast.getTextOfLatestToast());
@@ -110,15 +110,17 @@ public class DiaTest {
 		Frm_h_empesar_dia h = dia(2, 3, 32);
 		ListView l = consumo(h);
 		porcion(l, 1, "500");
+		marcar(l, 1); // quita la marca que pone el reescalado
 		marcar(l, 0);
 		porcion(l, 2, "50");
-		// la lista se rehace y la fila marcada sigue viendose marcada
-		assertEquals("[x] Chicha 1-vazo 160", fila(l, 0));
-		h.findViewById(R.id.h_btn_Eliminar).performClick();
-		assertEquals(Arrays.asList("[ ] Chicha 500 ml 330.0", "[ ] Levadura de cerveza 50 g 165.0"), filas(l));
-		assertEquals("495 KCal", total(h));
-		h.findViewById(R.id.h_btn_Eliminar).performClick();
-		assertEquals(2, l.getAdapter().getCount());
+		// la lista se rehace y cada fila muestra su marca
+		assertEquals(Arrays.asList("[x] Chicha 1-vazo 160", "[ ] Chicha 500 ml 330.0", "[x] Levadura de cerveza 50 g 165.0"),
+				filas(l));
+		pulsar(h, R.id.h_btn_Eliminar);
+		assertEquals(Arrays.asList("[ ] Chicha 500 ml 330.0"), filas(l));
+		assertEquals("330 KCal", total(h));
+		pulsar(h, R.id.h_btn_Eliminar);
+		assertEquals(1, l.getAdapter().getCount());
 	}
 
 	private static void registrar(String movil) {
