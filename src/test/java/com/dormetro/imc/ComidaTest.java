@@ -86,8 +86,7 @@ public class ComidaTest {
 		for (int c = 0; c < 18; c++) {
 			View fila = categorias.getAdapter().getView(c, null, categorias);
 			categorias.performItemClick(fila, c, c);
-			Frm_i_lista_alimentos i = Robolectric.buildActivity(Frm_i_lista_alimentos.class,
-					shadowOf(p).getNextStartedActivity()).setup().get();
+			Frm_i_lista_alimentos i = siguiente(p, Frm_i_lista_alimentos.class);
 			assertEquals(((TextView) fila.findViewById(R.id.adapter_c_titulo)).getText().toString(),
 					((TextView) i.findViewById(R.id.i_txt_lbl_categoria)).getText().toString());
 			List<String> esperado = new ArrayList<String>();
@@ -155,7 +154,7 @@ public class ComidaTest {
 		Frm_p_categoria_alimento p = Robolectric.buildActivity(Frm_p_categoria_alimento.class).setup().get();
 		ListView categorias = p.findViewById(R.id.p_lista_categoria);
 		categorias.performItemClick(categorias.getAdapter().getView(0, null, categorias), 0, 0);
-		return Robolectric.buildActivity(Frm_i_lista_alimentos.class, shadowOf(p).getNextStartedActivity()).setup().get();
+		return siguiente(p, Frm_i_lista_alimentos.class);
 	}
 
 	static ListView lista(Frm_i_lista_alimentos i) {

@@ -8,7 +8,6 @@ import static com.dormetro.imc.ComidaTest.marcar;
 import static com.dormetro.imc.ComidaTest.porcion;
 import static com.dormetro.imc.Pantalla.*;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import SQLiteManager.conexionSQLite;
 
@@ -20,7 +19,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -134,7 +132,7 @@ public class DiaTest {
 			marcar(lista(i), pos);
 		}
 		i.findViewById(R.id.i_btn_agregar_ALimento).performClick();
-		return Robolectric.buildActivity(Frm_h_empesar_dia.class, shadowOf(i).getNextStartedActivity()).setup().get();
+		return siguiente(i, Frm_h_empesar_dia.class);
 	}
 
 	static ListView consumo(Frm_h_empesar_dia h) {
