@@ -25,8 +25,7 @@ public class Frm_b_calorias_quemadas extends FragmentActivity implements View.On
 	public static  String Mensaje=null;
 	public static  String Actividad=null;
 	/**
-	 * Tiempo is written only for the "Hombre" case; for "Mujer" it keeps any earlier value or
-	 * stays null.
+	 * Tiempo holds the minutes typed, for both "Hombre" and "Mujer".
 	 */
 	public static  String Tiempo=null;
 	
@@ -389,6 +388,7 @@ public class Frm_b_calorias_quemadas extends FragmentActivity implements View.On
 					 Double Resultado=R-R2;
 					 DecimalFormat decimales=new DecimalFormat("0.0");
 					 Mensaje=String.valueOf(decimales.format(Resultado));
+					 Tiempo=TiempoMinutos;
 					 FragmentManager fragmentManager = getSupportFragmentManager();
 					DialogoMensaje alerta = new DialogoMensaje();
 					alerta.show(fragmentManager, "tagAlerta");

@@ -42,6 +42,14 @@ public class CaloriasTest {
 		pulsar(b, R.id.b_btn_caminar);
 		String mujer = textos(dialogo());
 		assertTrue(mujer, mujer.contains("130.4\t\tCal"));
+		aceptar(dialogo());
+
+		// los minutos que muestra son los escritos, no los de la vuelta de Hombre
+		escribir(b, R.id.b_edit_tiempoMinutos, "60");
+		pulsar(b, R.id.b_btn_caminar);
+		mujer = textos(dialogo());
+		assertTrue(mujer, mujer.contains("260.8\t\tCal"));
+		assertTrue(mujer, mujer.contains("Caminando\t\t60  minutos"));
 
 		escribir(b, R.id.b_edit_tiempoMinutos, "");
 		pulsar(b, R.id.b_btn_correr);
