@@ -58,6 +58,12 @@ public class BarChart extends Chart<BarData> {
         paint.setColor(Color.BLACK);
         paint.setTextAlign(Paint.Align.CENTER);
         for (int i = 0; i < xVals.size(); i++) {
+            // a label wider than its group is drawn smaller, so that it fits the group
+            paint.setTextSize(textSize);
+            float width = paint.measureText(xVals.get(i));
+            if (width > groupWidth * 0.95f) {
+                paint.setTextSize(textSize * groupWidth * 0.95f / width);
+            }
             canvas.drawText(xVals.get(i), area.left + groupWidth * (i + 0.5f), area.bottom, paint);
         }
         for (int s = 0; s < sets.size(); s++) {
