@@ -54,7 +54,6 @@ public class BarChart extends Chart<BarData> {
         float barWidth = groupWidth * 0.8f / Math.max(1, sets.size());
         float baseline = area.bottom - textSize * 1.5f;
         float top = area.top + valueTextSize * 1.5f;
-        paint.setTextSize(textSize);
         paint.setColor(Color.BLACK);
         paint.setTextAlign(Paint.Align.CENTER);
         for (int i = 0; i < xVals.size(); i++) {
