@@ -21,6 +21,8 @@ import android.widget.Spinner;
 import android.widget.Toast;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Computes basal metabolic rate from age, weight, height, sex and activity level, shows the result
@@ -33,10 +35,11 @@ public class Frm_L_RMB   extends FragmentActivity implements View.OnClickListene
 		private CheckBox chec_Hombre,chec_Mujer;
 		private Spinner spiner_Actividad;
 		/**
-		 * Set to true after the first successful calculation and never reset, so saving afterwards
-		 * sends the last computed values even if the fields were edited.
+		 * Set to true after the first calculation; saving also needs the fields to be those that
+		 * datosCalculados holds from the last successful calculation.
 		 */
 		private Boolean Bandera =  false;
+		private String datosCalculados;
 		private String sexo = "N";
 		private  ArrayAdapter<String> adapter;
 		/**
@@ -96,8 +99,8 @@ public class Frm_L_RMB   extends FragmentActivity implements View.OnClickListene
 
 		
 		/**
-		 * Only saves once CALCULAR_RMB has succeeded; otherwise it asks the user to press
-		 * calculate.
+		 * Only saves the fields that CALCULAR_RMB last succeeded with; otherwise it asks the user to
+		 * press calculate.
 		 */
 		private void GUARDAR_RMB() {
 			
@@ -105,7 +108,7 @@ public class Frm_L_RMB   extends FragmentActivity implements View.OnClickListene
 				String peso = edit_Peso.getText().toString().trim();
 				String talla = edit_Talla.getText().toString().trim();
 				String itemActividad = edit_Talla.getText().toString().trim();
-	         if(Bandera){
+	         if(Bandera && datosActuales().equals(datosCalculados)){
 	        	 bundle.putString("Talla",talla);
 	        	 bundle.putString("Peso",peso);
 	        	 bundle.putString("Edad",edad);
@@ -138,8 +141,8 @@ public class Frm_L_RMB   extends FragmentActivity implements View.OnClickListene
 			String Edad  = edit_Edad.getText().toString().trim();
 			String peso = edit_Peso.getText().toString().trim();
 			String talla = edit_Talla.getText().toString().trim();
-			// Fields are only checked for being non-empty; non-numeric text makes parseDouble
-			// throw.
+			// Fields are checked for being non-empty; non-numeric text is caught below.
+			try{
 			if(Edad.length() !=0 &&  peso.length() !=0  && talla.length() !=0  ){
 				if(pos_Espiner != 0 ){
 					// The checkbox listener keeps at most one sex selected, so only one of the two
@@ -154,7 +157,7 @@ public class Frm_L_RMB   extends FragmentActivity implements View.OnClickListene
 						    double[][] valor =	ACTIVIDAD_FISICA_HOMBRE(pos_Espiner);	
 						//End Actividad Fisica
 						    
-					             DecimalFormat decimales =  new  DecimalFormat("0.0");
+					             DecimalFormat decimales =  new  DecimalFormat("0.0", DecimalFormatSymbols.getInstance(Locale.US));
 							    /**
 							     * RMB = 66.473 + 13.751X PESO (Kg) +  5.0033 x TALLA (cm) 
 							     * - 6.75 x EDAD (años)  x  , ACTIVIDAD FISICA HOMBRE
@@ -176,8 +179,7 @@ public class Frm_L_RMB   extends FragmentActivity implements View.OnClickListene
 							  
 							    Bundle bundleDialog1  = new Bundle();
 							    bundleDialog1.putString("item",itemSpiner );
-							    // Reparsing the formatted text assumes a '.' decimal separator; in
-							    // locales that format with ',' parseDouble throws.
+							    // Formatted with a '.' in every locale, so the text parses back.
 							    bundleDialog1.putDouble("rmb_basa",Double.parseDouble(decimales.format(PRE_RM)));
 							    bundleDialog1.putDouble("rmb_Necesita",Double.parseDouble(decimales.format(RMB_Total)));
 							    bundleDialog1.putDouble("rmb_adelgazar",Double.parseDouble(decimales.format(RMB_Total - valor[1][1])));
@@ -194,7 +196,7 @@ public class Frm_L_RMB   extends FragmentActivity implements View.OnClickListene
 						    double[][] valor =	ACTIVIDAD_FISICA_MUJER(pos_Espiner);	
 						//End Actividad Fisica
 							    
-						            DecimalFormat decimales =  new  DecimalFormat("0.0");
+						            DecimalFormat decimales =  new  DecimalFormat("0.0", DecimalFormatSymbols.getInstance(Locale.US));
 							    /**
 							     * RMB = 655.0955 + 9.463X PESO (Kg) +  1.8496 x TALLA (cm) 
 							     * - 4.6756 x EDAD (años)  x  , ACTIVIDAD FISICA MUJER
@@ -221,11 +223,18 @@ public class Frm_L_RMB   extends FragmentActivity implements View.OnClickListene
 								DialogRMB  dialogRMB =  new DialogRMB();
 							    DialogRMB.newInstance(bundleDialog2).show(fragmentManager, "tagAlert");
 					}	
+					datosCalculados = datosActuales();
 				}else{Toast.makeText(getApplicationContext(), "ELIJA SU SEXO", Toast.LENGTH_SHORT).show();}
 				
 				}else{Toast.makeText(getApplicationContext(), "ELIJA UNA ACTIVIDAD", Toast.LENGTH_SHORT).show();}
 				
 				}else{Toast.makeText(getApplicationContext(), "HAY CAMPOS VACIO", Toast.LENGTH_SHORT).show();}
+			}catch(NumberFormatException e){Toast.makeText(getApplicationContext(), "DATOS NO VALIDOS", Toast.LENGTH_SHORT).show();}
+		}
+
+		private String datosActuales() {
+			return edit_Edad.getText().toString().trim()+"/"+edit_Peso.getText().toString().trim()+"/"
+					+edit_Talla.getText().toString().trim()+"/"+pos_Espiner+"/"+ElijaSexoHombre+"/"+ElijaSexoMujer;
 		}
 		
 	    //######################################################### *DIALOG *###########################################################

@@ -18,6 +18,8 @@ import android.widget.Spinner;
 import android.widget.Toast;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Activity that computes basal and daily calorie needs from age, weight, height, activity and sex,
@@ -31,9 +33,11 @@ public class Frm_n_rmb_actualizar extends FragmentActivity implements
 	private CheckBox chec_Hombre, chec_Mujer;
 	private Button btnCalcularRMB, btnGuardar;
 	/**
-	 * Becomes true only after a successful calculation; saving is refused until then.
+	 * Becomes true with the first calculation; saving is refused until then, and while the fields
+	 * differ from datosCalculados, those of the last successful calculation.
 	 */
 	private Boolean Bandera = false;
+	private String datosCalculados;
 	private String RMB_basal;
 	private String RMB_Necesita;
 	private String RMB_PerderPeso;
@@ -105,15 +109,14 @@ public class Frm_n_rmb_actualizar extends FragmentActivity implements
 
 	/**
 	 * Copies the raw field text plus the last calculated results into the bundle and reopens the
-	 * profile screen. The fields may have been edited after calculating, so the values sent can
-	 * differ from the ones the results came from.
+	 * profile screen, once the fields are those the results came from.
 	 */
 	private void GUARDAR_RMB() {
 		String edad = edit_Edad.getText().toString().trim();
 		String peso = edit_Peso.getText().toString().trim();
 		String talla = edit_Talla.getText().toString().trim();
 		edit_Talla.getText().toString().trim();
-		if (Bandera == true) {
+		if (Bandera == true && datosActuales().equals(datosCalculados)) {
 
 			bundle.putString("Talla", talla);
 			bundle.putString("Peso", peso);
@@ -143,12 +146,13 @@ public class Frm_n_rmb_actualizar extends FragmentActivity implements
 
 	/**
 	 * Validates input in order: empty fields, then activity, then sex. Each failure shows a toast
-	 * and stops. Parsing assumes numeric text; a non-number throws NumberFormatException.
+	 * and stops. A non-number shows a toast too.
 	 */
 	private void CALCULAR_RMB() {
 		String Edad = edit_Edad.getText().toString().trim();
 		String peso = edit_Peso.getText().toString().trim();
 		String talla = edit_Talla.getText().toString().trim();
+		try {
 		if (Edad.length() != 0 && peso.length() != 0 && talla.length() != 0) {
 
 			if (pos_Espiner == 0) {
@@ -164,7 +168,7 @@ public class Frm_n_rmb_actualizar extends FragmentActivity implements
 						// about 2628.3, so losing weight means 2628.3-363 and gaining means
 						// 2628.3+363.
 						double matriz[][] = ACTIVIDAD_FISICA_HOMBRE(pos_Espiner);
-						DecimalFormat decimales = new DecimalFormat("0.0");
+						DecimalFormat decimales = new DecimalFormat("0.0", DecimalFormatSymbols.getInstance(Locale.US));
 						double PRE_RM = ((66.473) + (13.751 * Double.parseDouble(peso))
 								+ (5.0033 * Double.parseDouble(talla)) - (6.75 * Double.parseDouble(Edad)));
 						RMB_Total = PRE_RM * matriz[1][0];
@@ -175,9 +179,8 @@ public class Frm_n_rmb_actualizar extends FragmentActivity implements
 						Bundle args = new Bundle();
 						
 						args.putString("item", itemSpiner);
-						// Values are rounded to one decimal through DecimalFormat and parsed back.
-						// In a locale that uses a comma decimal separator, Double.parseDouble
-						// would fail on the formatted text.
+						// Values are rounded to one decimal through DecimalFormat, with a '.' in
+						// every locale, and parsed back.
 						args.putDouble("rmb_basa", Double.parseDouble(decimales.format(PRE_RM)));
 						args.putDouble("rmb_Necesita", Double.parseDouble(decimales.format(RMB_Total)));
 						args.putDouble("rmb_adelgazar", Double.parseDouble (decimales.format(RMB_Total - matriz[1][1])));
@@ -195,7 +198,7 @@ public class Frm_n_rmb_actualizar extends FragmentActivity implements
 						// Female: 655.0955 + 9.4630*weight + 1.8496*height - 4.6756*age, with the
 						// female calorie adjustments.
 						double matriz[][] = ACTIVIDAD_FISICA_MUJER(pos_Espiner);
-						DecimalFormat decimales = new DecimalFormat("0.0");
+						DecimalFormat decimales = new DecimalFormat("0.0", DecimalFormatSymbols.getInstance(Locale.US));
 						double PRE_RM = ((655.0955) + (9.4630 * Double
 								.parseDouble(peso)) + (1.8496 * Double
 								.parseDouble(talla)) - (4.6756 * Double
@@ -218,6 +221,7 @@ public class Frm_n_rmb_actualizar extends FragmentActivity implements
 						dialogo2.newInstance(args)
 								.show(fm, "tagAlert");
 					}
+					datosCalculados = datosActuales();
 
 				} else {
 					Toast.makeText(getApplicationContext(),
@@ -229,6 +233,15 @@ public class Frm_n_rmb_actualizar extends FragmentActivity implements
 			Toast.makeText(getApplicationContext(),
 					"HAY CAMPOS VACIO",Toast.LENGTH_SHORT).show();
 		}
+		} catch (NumberFormatException e) {
+			Toast.makeText(getApplicationContext(),
+					"DATOS NO VALIDOS",Toast.LENGTH_SHORT).show();
+		}
+	}
+
+	private String datosActuales() {
+		return edit_Edad.getText().toString().trim() + "/" + edit_Peso.getText().toString().trim() + "/"
+				+ edit_Talla.getText().toString().trim() + "/" + pos_Espiner + "/" + ElijaSexoHombre + "/" + ElijaSexoMujer;
 	}
 
 	// Row 1 holds the activity factor [1][0] and the calorie adjustment [1][1]

@@ -2,6 +2,7 @@ package com.dormetro.imc;
 
 import static com.dormetro.imc.Pantalla.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,7 @@ import miveNo.DialogoSeleccion;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.DecimalFormat;
@@ -148,5 +150,39 @@ public class RmbTest {
 		Intent i = shadowOf(b).getNextStartedActivity();
 		assertEquals(Frm_k_estadisticas.class.getName(), i.getComponent().getClassName());
 		assertEquals(2, i.getIntExtra("case", -1));
+	}
+
+	// Con coma decimal (es-ES) el dialogo lleva las cifras de siempre
+	@Test
+	@Config(qualifiers = "es-rES")
+	public void conComaDecimalAmbasPantallasCalculan() {
+		instalar();
+		Activity[] pantallas = {abrir(Frm_L_RMB.class, new Intent()), abrir(Frm_n_rmb_actualizar.class, new Intent())};
+		String[] prefijos = {"l_", "n_"};
+		for (int s = 0; s < 2; s++) {
+			String h = calcular(pantallas[s], prefijos[s], "H", "30", "70", "175", 2);
+			assertTrue(h, h.contains(": 2340.4 "));
+			String m = calcular(pantallas[s], prefijos[s], "M", "25", "60", "165", 3);
+			assertTrue(m, m.contains(": 2187.3 "));
+		}
+	}
+
+	// Guardar tras cambiar un campo pide calcular de nuevo; un campo que no es numero se avisa
+	@Test
+	public void guardarSoloLoCalculadoYAvisarDatosNoValidos() {
+		instalar();
+		Activity[] pantallas = {abrir(Frm_L_RMB.class, new Intent()), abrir(Frm_n_rmb_actualizar.class, new Intent())};
+		String[] prefijos = {"l_", "n_"};
+		for (int s = 0; s < 2; s++) {
+			Activity a = pantallas[s];
+			int[] ids = ids(a, prefijos[s]);
+			calcular(a, prefijos[s], "H", "30", "70", "175", 2);
+			escribir(a, ids[1], "80");
+			pulsar(a, ids[7]);
+			assertEquals("PRESIONE CALCULAR!!", ShadowToast.getTextOfLatestToast());
+			assertNull(iniciada(a));
+			assertEquals("DATOS NO VALIDOS", calcular(a, prefijos[s], "H", "30", ".", "175", 2));
+			ShadowToast.reset();
+		}
 	}
 }
