@@ -34,9 +34,11 @@ import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.text.DateFormat;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.Locale;
 
 public class Frm_h_empesar_dia extends FragmentActivity implements View.OnClickListener, CompoundButton.OnCheckedChangeListener, AdapterView.OnItemClickListener
 {
@@ -184,14 +186,14 @@ public class Frm_h_empesar_dia extends FragmentActivity implements View.OnClickL
             	// must still index row_consumo_alimento when OK is pressed.
             	String analisis = row_consumo_alimento.get(Position).getPorcion().trim();
             	String cad = NumeroProductos.getText().toString().trim();
-          	    // An empty entry counts as one serving. A count above 10 is replaced by 1, with a
-          	    // notice. The input type lets only digits be typed, so no negative value reaches
+          	    // An empty entry counts as one serving. A count above 10, or 0, is replaced by 1,
+          	    // with a notice. The input type lets only digits be typed, so no negative value reaches
           	    // parseInt.
           	    if (cad.length() == 0) 
           	    {
           		  cad = "1";
           	    }
-          	    else if(Integer.parseInt(cad) > 10)
+          	    else if(Integer.parseInt(cad) > 10 || Integer.parseInt(cad) == 0)
           	    {
           	    	Toast.makeText(getApplicationContext(), "Agreage de  1 a  10 porciones.", Toast.LENGTH_SHORT).show(); 
           	    	cad = "1";
@@ -332,7 +334,7 @@ public class Frm_h_empesar_dia extends FragmentActivity implements View.OnClickL
         {
             public void onClick(DialogInterface dialog, int which)
             {          	
-            	DecimalFormat decimalesQ = new DecimalFormat("0.0");
+            	DecimalFormat decimalesQ = new DecimalFormat("0.0", DecimalFormatSymbols.getInstance(Locale.US));
             	
             	String porcion = row_consumo_alimento.get(Position).getPorcion().trim();
             	double Q = Double.parseDouble(row_consumo_alimento.get(Position).getCalorias());
@@ -392,10 +394,9 @@ public class Frm_h_empesar_dia extends FragmentActivity implements View.OnClickL
             			
             			
             			row_consumo_alimento.get(Position).setPorcion(cad+" ml");
-            			// Calories are stored with one decimal, while other nutrients keep full
-            			// double precision. DecimalFormat follows the default locale, so the
-            			// separator can be a comma. That would make the later Double.parseDouble
-            			// of this field fail.
+            			// Calories are stored with one decimal, written with a '.' in every
+            			// locale so that Double.parseDouble reads them later, while other
+            			// nutrients keep full double precision.
             			row_consumo_alimento.get(Position).setCalorias(String.valueOf(decimalesQ.format(setCalorias)));
             			row_consumo_alimento.get(Position).setProteinas(String.valueOf(setProteinas));
             			row_consumo_alimento.get(Position).setCarbohidratos(String.valueOf(setCarbohidratos));
@@ -455,7 +456,7 @@ public class Frm_h_empesar_dia extends FragmentActivity implements View.OnClickL
   
             public void onClick(DialogInterface dialog, int which)
             {          	
-            	DecimalFormat decimalesQ = new DecimalFormat("0.0");
+            	DecimalFormat decimalesQ = new DecimalFormat("0.0", DecimalFormatSymbols.getInstance(Locale.US));
             	
             	String porcion = row_consumo_alimento.get(Position).getPorcion().trim();
             	double Q = Double.parseDouble(row_consumo_alimento.get(Position).getCalorias());

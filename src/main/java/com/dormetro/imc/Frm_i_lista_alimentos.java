@@ -29,7 +29,9 @@ import beans.beans_auxiliar_alimentos;
 import beans.beasn_Alimentos;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
+import java.util.Locale;
 
 public class Frm_i_lista_alimentos extends FragmentActivity implements
 		View.OnClickListener, AdapterView.OnItemClickListener {
@@ -220,8 +222,8 @@ public class Frm_i_lista_alimentos extends FragmentActivity implements
 			row.setSodio(datosBebidas[x][12]);
 			row.setPotacio(datosBebidas[x][13]);
 
-			// The same object is added to both lists. Until a search runs, an edit made through
-			// array_alimentos is also seen in lisBusqueda.
+			// The same object is added to both lists, so an edit made through array_alimentos
+			// is also seen in lisBusqueda.
 			array_alimentos.add(row);
 			lisBusqueda.add(row);
 		}
@@ -1068,7 +1070,7 @@ public class Frm_i_lista_alimentos extends FragmentActivity implements
 
 			public void onClick(DialogInterface arg0, int arg1) {
 
-				DecimalFormat decimalesQ = new DecimalFormat ("0.0");				
+				DecimalFormat decimalesQ = new DecimalFormat ("0.0", DecimalFormatSymbols.getInstance (Locale.US));				
 
 				String porcion = array_alimentos.get (Position)
 						.getPorsinAlimento().trim();
@@ -1148,9 +1150,8 @@ public class Frm_i_lista_alimentos extends FragmentActivity implements
 						array_alimentos.get (Position).setPorsinAlimento (
 								cad + " ml");
 						// DecimalFormat("0.0") rounds the calories to one decimal, for example
-						// 66.666 becomes "66.7". It uses the default locale's symbols, so the
-						// decimal separator can be a comma. The other nutrients keep full double
-						// precision.
+						// 66.666 becomes "66.7", with a '.' in every locale so that the next edit
+						// parses it. The other nutrients keep full double precision.
 						array_alimentos.get (Position).setCalorias (
 								String.valueOf(decimalesQ.format(setCalorias)));
 						array_alimentos.get (Position).setProteinas (
@@ -1217,7 +1218,7 @@ public class Frm_i_lista_alimentos extends FragmentActivity implements
 
 			public void onClick(DialogInterface arg0, int arg1) {
 
-				DecimalFormat decimalesQ = new DecimalFormat ("0.0");				
+				DecimalFormat decimalesQ = new DecimalFormat ("0.0", DecimalFormatSymbols.getInstance (Locale.US));				
 
 				String porcion = array_alimentos.get (Position)
 						.getPorsinAlimento().trim();
@@ -1360,6 +1361,10 @@ public class Frm_i_lista_alimentos extends FragmentActivity implements
 		// from this static field, not from the Intent.
 		arrayConsumoAlim = new ArrayList<beans_auxiliar_alimentos>();
 		
+		// Rows that a search hides are passed on too: the whole category list is gone through.
+		if (lisBusqueda != null) {
+			array_alimentos = lisBusqueda;
+		}
 		// Only checked rows are passed on, which means rows confirmed through one of the portion
 		// dialogs.
 		for (int x = 0; x < array_alimentos.size (); x++) {
@@ -1426,10 +1431,9 @@ public class Frm_i_lista_alimentos extends FragmentActivity implements
 					
 					if (CajaBusqueda.equals (subCadenaBusqueda.trim ()))
 					{
-						// Search results are new copies, so edits made to a filtered row do not
-						// reach lisBusqueda. A later search shows the values as they were copied.
-						// The checked flag and the edited values are copied from lisBusqueda at
-						// the time of the search.
+						// Each search result is a new copy, which also takes the place of its row
+						// in lisBusqueda, so edits made to a filtered row are kept for later
+						// searches and for AGREGAR_ALIMENTO.
 						beasn_Alimentos row = new beasn_Alimentos ();
 
 						row.setNomAlimento (lisBusqueda.get (i).getNomAlimento ());
@@ -1449,6 +1453,7 @@ public class Frm_i_lista_alimentos extends FragmentActivity implements
 						row.setSodio (lisBusqueda.get (i).getSodio ());
 						row.setPotacio (lisBusqueda.get (i).getPotacio ());
 						row.setChecked (lisBusqueda.get (i).isChecked ());
+						lisBusqueda.set (i, row);
 						array_alimentos.add (row);
 					}
 				}

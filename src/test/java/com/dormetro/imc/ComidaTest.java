@@ -31,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
@@ -147,6 +148,41 @@ public class ComidaTest {
 		assertEquals("[x] Levadura de cerveza 150 g 495.0", fila(l, 32));
 		porcion(l, 32, "50");
 		assertEquals("[x] Levadura de cerveza 50 g 165.0", fila(l, 32));
+	}
+
+	// Lo reescalado en una busqueda sigue en la lista entera; agregar lleva tambien las filas que otra busqueda oculta
+	@Test
+	public void buscarConservaLasPorcionesYAgregarLlevaLasOcultas() {
+		instalar();
+		Frm_i_lista_alimentos i = bebidas();
+		buscar(i, "vino tinto");
+		porcion(lista(i), 0, "300");
+		buscar(i, "");
+		assertEquals("[x] Vino Tinto de Mesa 300 ml 250.0", fila(lista(i), 28));
+		buscar(i, "chi");
+		marcar(lista(i), 0);
+		i.findViewById(R.id.i_btn_agregar_ALimento).performClick();
+		List<String> llevadas = new ArrayList<String>();
+		for (beans_auxiliar_alimentos b : Frm_i_lista_alimentos.arrayConsumoAlim) {
+			llevadas.add(b.getNomAlimento() + " " + b.getPorcion() + " " + b.getCalorias());
+		}
+		assertEquals(Arrays.asList("Chicha 1-vazo 160", "Vino Tinto de Mesa 300 ml 250.0"), llevadas);
+	}
+
+	// Con coma decimal (es-ES) un reescalado se puede reescalar otra vez
+	@Test
+	public void conComaDecimalSeReescalaDosVeces() {
+		instalar();
+		Locale.setDefault(new Locale("es", "ES"));
+		ListView l = lista(bebidas());
+		porcion(l, 28, "300");
+		porcion(l, 28, "150");
+		assertEquals("[x] Vino Tinto de Mesa 150 ml 125.0", fila(l, 28));
+	}
+
+	private static void buscar(Frm_i_lista_alimentos i, String texto) {
+		((EditText) i.findViewById(R.id.i_edit_buscar_alimento)).setText(texto);
+		i.findViewById(R.id.i_btn_buscarAlimento).performClick();
 	}
 
 	// Frm_p, fila Bebidas -> Frm_i con el Intent que Frm_p da

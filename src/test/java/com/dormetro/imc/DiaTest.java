@@ -121,6 +121,21 @@ public class DiaTest {
 		assertEquals(1, l.getAdapter().getCount());
 	}
 
+	// Cero porciones cuenta como una; con coma decimal (es-ES) el reescalado suma y se reescala otra vez
+	@Test
+	public void ceroPorcionesYComaDecimal() {
+		instalar();
+		Locale.setDefault(new Locale("es", "ES"));
+		ListView l = consumo(dia(2, 28));
+		porcion(l, 0, "0");
+		assertEquals("[ ] Chicha 1x(1-vazo) 160", fila(l, 0));
+		porcion(l, 0, "2");
+		assertEquals("[ ] Chicha 2x(1-vazo) 320", fila(l, 0));
+		porcion(l, 1, "300");
+		porcion(l, 1, "150");
+		assertEquals("[x] Vino Tinto de Mesa 150 ml 125.0", fila(l, 1));
+	}
+
 	private static void registrar(String movil) {
 		perfil(usuario(movil));
 	}
