@@ -14,28 +14,16 @@ import android.widget.TextView;
  */
 public class DialogRMB extends DialogFragment {
 
-    /**
-     * These fields are static, so every instance shows the values from the most recent newInstance
-     * call.
-     */
-    private static  String RMB_basal;
-    private static  String RMB_Necesita;
-    private static  String RMB_PerderPeso;
-    private static  String RMB_GanarPeso;
-    private static  String item;
+    private  String RMB_basal;
+    private  String RMB_Necesita;
+    private  String RMB_PerderPeso;
+    private  String RMB_GanarPeso;
+    private  String item;
 
     // Factory method
     public static DialogRMB newInstance(Bundle b) {
         DialogRMB AD = new DialogRMB();
-        // With a null bundle the static values from an earlier call stay as they were.
         if(b!= null){
-            // A missing key reads as 0.0, and String.valueOf shows a double such as 1500 as
-            // "1500.0".
-            RMB_basal = String.valueOf(b.getDouble("rmb_basa"));
-            RMB_Necesita = String.valueOf(b.getDouble("rmb_Necesita"));
-            RMB_PerderPeso = String.valueOf(b.getDouble("rmb_adelgazar"));
-            RMB_GanarPeso = String.valueOf(b.getDouble("rmb_subir_peso"));
-            item = b.getString("item");
             AD.setArguments(b);
             return AD;
         }
@@ -44,6 +32,14 @@ public class DialogRMB extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        // Read from the arguments, which the system keeps when it recreates the dialog. A missing
+        // key reads as 0.0, and String.valueOf shows a double such as 1500 as "1500.0".
+        Bundle b = getArguments();
+        RMB_basal = String.valueOf(b.getDouble("rmb_basa"));
+        RMB_Necesita = String.valueOf(b.getDouble("rmb_Necesita"));
+        RMB_PerderPeso = String.valueOf(b.getDouble("rmb_adelgazar"));
+        RMB_GanarPeso = String.valueOf(b.getDouble("rmb_subir_peso"));
+        item = b.getString("item");
 
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         final TextView lblMensaje = new TextView(getActivity());

@@ -10,6 +10,7 @@ import SQLiteManager.conexionSQLite;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.DialogFragment;
 import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -18,7 +19,9 @@ import miveNo.DialogoSeleccion;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.DecimalFormat;
@@ -148,5 +151,19 @@ public class RmbTest {
 		Intent i = shadowOf(b).getNextStartedActivity();
 		assertEquals(Frm_k_estadisticas.class.getName(), i.getComponent().getClassName());
 		assertEquals(2, i.getIntExtra("case", -1));
+	}
+
+	// Dos pantallas de RMB; al girar la primera, su dialogo se rehace con sus propias cifras.
+	@Test
+	public void dialogoRehechoConservaSusCifras() {
+		instalar();
+		ActivityController<Frm_L_RMB> l = Robolectric.buildActivity(Frm_L_RMB.class, new Intent()).setup();
+		calcular(l.get(), "l_", "H", "30", "70", "175", 2);
+		calcular(abrir(Frm_n_rmb_actualizar.class, new Intent()), "n_", "M", "25", "60", "165", 3);
+		l.recreate();
+		esperar();
+		DialogFragment d = (DialogFragment) l.get().getSupportFragmentManager().findFragmentByTag("tagAlert");
+		String texto = textos(d.getDialog());
+		assertTrue(texto, texto.contains(": 2340.4 "));
 	}
 }
