@@ -33,9 +33,10 @@ public class fragment_barchart_dias extends Fragment {
     private BarChart barchart;
     private String celular_user = Frm_k_estadisticas.celUser;
     /**
-     * Static, so each newInstance call overwrites the date for every instance of this fragment.
+     * Read from the arguments in onCreateView, so each instance keeps its own date, also when the
+     * system recreates it.
      */
-    private static String Fechabusqueda;
+    private String Fechabusqueda;
 
 
     private conexionSQLite conSQLite;
@@ -67,7 +68,6 @@ public class fragment_barchart_dias extends Fragment {
 
         fragment_barchart_dias f = new fragment_barchart_dias();
         if (bundle != null) {
-            Fechabusqueda = bundle.getString("fecha");
             f.setArguments(bundle);
         }
         return f;
@@ -78,6 +78,7 @@ public class fragment_barchart_dias extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup v, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View vista =  inflater.inflate(R.layout.z_fragment_barchart, v, false);
+        Fechabusqueda = getArguments().getString("fecha");
         inicializarControles(vista);
         cargarBarras();
          return vista;

@@ -33,7 +33,9 @@ public class fragment_piechart_grasa extends Fragment{
 
 	public static final String TAG ="ExampleFragment";
 	private PieChart pieChart;
-	private static String Fechabusqueda;
+	// Read from the arguments in onCreateView, so each instance keeps its own date, also when the
+	// system recreates it.
+	private String Fechabusqueda;
 	//Esto es para SQLlite____
 		private conexionSQLite conSQLite;
 		private SQLiteDatabase db;
@@ -56,9 +58,6 @@ public class fragment_piechart_grasa extends Fragment{
 	public static fragment_piechart_grasa newInstance(Bundle extras) {
 		fragment_piechart_grasa f = new fragment_piechart_grasa();
 		if(extras != null){
-			// Fechabusqueda is static, so every instance shares the date of the most recent
-			// newInstance call; with null extras the previous date is kept.
-			Fechabusqueda  = extras.getString("fecha");
 			f.setArguments(extras);
 		}
 		return f;
@@ -71,6 +70,7 @@ public class fragment_piechart_grasa extends Fragment{
 	public View onCreateView(LayoutInflater inflater, ViewGroup v,
 			Bundle savedInstanceState) {
 		View vista = inflater.inflate(R.layout.z_fragment_piechart, v, false);
+		Fechabusqueda = getArguments().getString("fecha");
 		inicializarControles(vista);
 		cargarDiagramaCircular();
 		return vista;

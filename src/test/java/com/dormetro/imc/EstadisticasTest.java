@@ -10,9 +10,13 @@ import SQLiteManager.conexionSQLite;
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.dormetro.fragments.fragment_barchart_dias;
+import com.dormetro.fragments.fragment_piechart_grasa;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.data.BarData;
@@ -172,5 +176,34 @@ public class EstadisticasTest {
 		conexionSQLite con = con();
 		con.Insertar_PESO_IMC(con.getWritableDatabase(), dia, kg, imc, idUser);
 		con.close();
+	}
+
+	// Two charts made for two days: each one shows its own day.
+	@Test
+	public void cadaGraficoDelDiaMuestraSuFecha() {
+		consumo("05/11/2025", "08:00:00", 100, "10", "30", "60");
+		consumo("06/11/2025", "08:00:00", 200, "50", "50", "0");
+		abrirDesdeElDia();
+		Fragment dias = fragment_barchart_dias.newInstance(argumentos("05/11/2025"));
+		fragment_barchart_dias.newInstance(argumentos("06/11/2025"));
+		mostrar(dias);
+		assertArrayEquals(new float[] {100, 0, 0, 0, 0, 0}, barras(0), 0.01f);
+
+		Fragment pie = fragment_piechart_grasa.newInstance(argumentos("05/11/2025"));
+		fragment_piechart_grasa.newInstance(argumentos("06/11/2025"));
+		mostrar(pie);
+		Entry grasa = ((PieChart) k.findViewById(R.id.K_piechart_GRAFICO)).getData().getDataSet().getYVals().get(2);
+		assertEquals(60f, grasa.getVal(), 0.01f);
+	}
+
+	private static Bundle argumentos(String fecha) {
+		Bundle b = new Bundle();
+		b.putString("fecha", fecha);
+		return b;
+	}
+
+	private void mostrar(Fragment f) {
+		k.getSupportFragmentManager().beginTransaction().replace(R.id.k_layout_estadistica, f).commit();
+		esperar();
 	}
 }
