@@ -32,10 +32,11 @@ public class fragment_barchart_peso_imc extends Fragment {
     public static final String TAG = "ExampleFragment";
     private BarChart barchart;
     /**
-     * Static fields written in newInstance are shared across instances, and the last call wins.
+     * Read from the arguments in onCreateView, so each instance keeps its own, also when the system
+     * recreates it.
      */
-    private static String celular_user="";
-    private static String Fechabusqueda;
+    private String celular_user="";
+    private String Fechabusqueda;
 
 
     private conexionSQLite conSQLite;
@@ -68,8 +69,6 @@ public class fragment_barchart_peso_imc extends Fragment {
 
         fragment_barchart_peso_imc f = new fragment_barchart_peso_imc();
         if (bundle != null) {
-            Fechabusqueda = bundle.getString("fecha");
-            celular_user = bundle.getString("celu");
             f.setArguments(bundle);
         }
         return f;
@@ -80,6 +79,8 @@ public class fragment_barchart_peso_imc extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup v, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View vista =  inflater.inflate(R.layout.z_fragment_barchart, v, false);
+        Fechabusqueda = getArguments().getString("fecha");
+        celular_user = getArguments().getString("celu");
         // The user id must be set before cargarBarras, because getDataSet reads it.
         inicializarControles(vista);
         CARGAR_SQLite();

@@ -16,6 +16,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.dormetro.fragments.fragment_barchart_dias;
+import com.dormetro.fragments.fragment_barchart_peso_imc;
 import com.dormetro.fragments.fragment_piechart_grasa;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.PieChart;
@@ -194,6 +195,19 @@ public class EstadisticasTest {
 		mostrar(pie);
 		Entry grasa = ((PieChart) k.findViewById(R.id.K_piechart_GRAFICO)).getData().getDataSet().getYVals().get(2);
 		assertEquals(60f, grasa.getVal(), 0.01f);
+	}
+
+	// The system rebuilds the weight chart from its arguments alone, after the screen showed today's.
+	@Test
+	public void pesoImcRehechoPorElSistemaUsaSusArgumentos() {
+		peso("01/02/2025", "75", "24.5");
+		abrirDesdeElDia();
+		opcion(3);
+		Bundle b = argumentos("15/02/2025");
+		b.putString("celu", "987654321");
+		mostrar(Fragment.instantiate(k, fragment_barchart_peso_imc.class.getName(), b));
+		assertEquals("FEBRERO", grafico().getXVals().get(4));
+		assertEquals(75f, barras(0)[4], 0.01f);
 	}
 
 	private static Bundle argumentos(String fecha) {
