@@ -966,6 +966,7 @@ public class conexionSQLite extends SQLiteOpenHelper{
 				id=fila.getInt(0);
 			}while (fila.moveToNext());
 		}
+		fila.close();
 		return id;
 	}
 	/******EXTRAER FECHA IMC********/
