@@ -51,8 +51,9 @@ public class fragment_barchart_dias extends Fragment {
     private Date dateH;
 
     /**
-     * The slot boundaries are parsed with HH:mm:ss. A row's time falls in a slot when it is within
-     * the two bounds, both ends included.
+     * The slot boundaries are parsed with HH:mm:ss. A row's time falls in a slot from its start,
+     * included, up to the next slot's start; the 21:30 slot runs to 23:59:59 and the night one
+     * from 00:00:00.
      */
     private String Hora_A = "07:00:00";
     private String Hora_B = "10:00:00";
@@ -60,8 +61,8 @@ public class fragment_barchart_dias extends Fragment {
     private String Hora_D = "15:00:00";
     private String Hora_E = "19:30:00";
     private String Hora_F = "21:30:00";
-    private String Hora_G = "23:59:00";
-    private String Hora_H = "00:00:01";
+    private String Hora_G = "23:59:59";
+    private String Hora_H = "00:00:00";
 
 
     public static fragment_barchart_dias newInstance(Bundle bundle) {
@@ -171,29 +172,28 @@ public class fragment_barchart_dias extends Fragment {
             {
             }
 
-            // The bounds are inclusive, so a time exactly on a boundary, such as 10:00:00, is
-            // added to two buckets.
-            if(dateA.compareTo(HORA) <=0 && dateB.compareTo(HORA) >=0)
+            // A time exactly on a boundary, such as 10:00:00, goes to the slot it starts.
+            if(dateA.compareTo(HORA) <=0 && dateB.compareTo(HORA) >0)
             {
                 Qganadas[0] = Qganadas[0] + Double.parseDouble(datosCalorificos[x][3]);
             }
 
-            if(dateB.compareTo(HORA) <=0 && dateC.compareTo(HORA) >=0)
+            if(dateB.compareTo(HORA) <=0 && dateC.compareTo(HORA) >0)
             {
                 Qganadas[1] = Qganadas[1] + Double.parseDouble(datosCalorificos[x][3]);
             }
 
-            if(dateC.compareTo(HORA) <=0 && dateD.compareTo(HORA) >=0)
+            if(dateC.compareTo(HORA) <=0 && dateD.compareTo(HORA) >0)
             {
                 Qganadas[2] = Qganadas[2] + Double.parseDouble(datosCalorificos[x][3]);
             }
 
-            if(dateD.compareTo(HORA) <=0 && dateE.compareTo(HORA) >=0)
+            if(dateD.compareTo(HORA) <=0 && dateE.compareTo(HORA) >0)
             {
                 Qganadas[3] = Qganadas[3] + Double.parseDouble(datosCalorificos[x][3]);
             }
 
-            if(dateE.compareTo(HORA) <=0 && dateF.compareTo(HORA) >=0)
+            if(dateE.compareTo(HORA) <=0 && dateF.compareTo(HORA) >0)
             {
                 Qganadas[4] = Qganadas[4] + Double.parseDouble(datosCalorificos[x][3]);
             }
@@ -203,9 +203,9 @@ public class fragment_barchart_dias extends Fragment {
                 Qganadas[5] = Qganadas[5] + Double.parseDouble(datosCalorificos[x][3]);
             }
 
-            // From just after midnight until 07:00, calories are added to the last bucket together
-            // with the 21:30-23:59 slot.
-            if(dateH.compareTo(HORA) <=0 && dateA.compareTo(HORA) >=0)
+            // From midnight until 07:00, calories are added to the last bucket together with the
+            // 21:30-23:59 slot.
+            if(dateH.compareTo(HORA) <=0 && dateA.compareTo(HORA) >0)
             {
                 Qganadas[5] = Qganadas[5] + Double.parseDouble(datosCalorificos[x][3]);
             }
