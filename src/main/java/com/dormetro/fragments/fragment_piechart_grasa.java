@@ -150,8 +150,8 @@ public class fragment_piechart_grasa extends Fragment{
 		// Porcentaje de cada valor respecto al total
 		for (int i = 0; i < yData.length; i++) {
 			// Each slice is its share of the total, e.g. 30, 50 and 20 grams give 30%, 50% and
-			// 20%. With no rows sumaT is 0 and every slice becomes NaN.
-			float result =  ( (yData[i] * 100 )/sumaT);
+			// 20%. With no rows sumaT is 0 and every slice is 0.
+			float result = sumaT == 0 ? 0 : ( (yData[i] * 100 )/sumaT);
 			yVlas1.add(new Entry( result ,i));
 		}
 		// VALORES EN LA GRAFICA CIRCULAR
