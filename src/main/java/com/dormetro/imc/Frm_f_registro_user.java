@@ -120,7 +120,7 @@ public class Frm_f_registro_user extends LayoutActivity implements View.OnClickL
 			String password=edit_pass.getText().toString();
 			String confir_pas=edit_confir_pass.getText().toString();
 			
-			if (movil.length()!=0 && email.length()!=0 && password.length()!=0 && confir_pas.length()!=0)
+			if (movil.length()!=0 || email.length()!=0 || password.length()!=0 || confir_pas.length()!=0)
 			{
 				showDialog(2);
 			}
@@ -319,7 +319,7 @@ public class Frm_f_registro_user extends LayoutActivity implements View.OnClickL
 			String password=edit_pass.getText().toString();
 			String confir_pas=edit_confir_pass.getText().toString();
 			
-			if (movil.length()!=0 && email.length()!=0 && password.length()!=0 && confir_pas.length()!=0)
+			if (movil.length()!=0 || email.length()!=0 || password.length()!=0 || confir_pas.length()!=0)
 			{
 				showDialog(2);
 			}

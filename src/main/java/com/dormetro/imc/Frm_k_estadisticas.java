@@ -244,9 +244,9 @@ public class Frm_k_estadisticas extends FragmentActivity implements View.OnClick
 	            // activity rather than popping it.
 	            fragmentTransaction.addToBackStack(null);
 			break;
-		// Unlike the other cases, the header text is left as it was.
 		case 2:	
 			// calorias mensuales
+			lblEncabezado.setText("CONTROL DE CALORIAS POR MES");
 
 		    bundleFragment.putString("fecha", FechaBuscada);		    
 			 fragmentMes = new fragment_barchart_mes();
