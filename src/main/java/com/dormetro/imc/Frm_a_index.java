@@ -122,6 +122,7 @@ public class Frm_a_index extends Activity implements View.OnClickListener{
 			
 			DecimalFormat decimales=new DecimalFormat("0.000");
 			
+			try{
 			if (editPeso.length()!=0 && editAltura.length()!=0) {
 				double peso=Double.parseDouble(editPeso);
 				// talla en centimetros
@@ -156,6 +157,9 @@ public class Frm_a_index extends Activity implements View.OnClickListener{
 				
 			}else{
 				Toast.makeText(getApplicationContext(), "INGRESE EL PESO Y  TALLA", Toast.LENGTH_SHORT).show();
+			}
+			}catch(NumberFormatException e){
+				Toast.makeText(getApplicationContext(), "DATOS NO VALIDOS", Toast.LENGTH_SHORT).show();
 			}
 
 			

@@ -227,8 +227,7 @@ public class Frm_b_calorias_quemadas extends FragmentActivity implements View.On
 				
 			case R.id.b_btn_bailar:
 				Actividad="Bailando";
-				// Rate 0.83 is several times larger than any other rate in this list.
-				CALCULO_GENERAL(0.83,Actividad);
+				CALCULO_GENERAL(0.083,Actividad);
 				
 				break;
 				
@@ -351,8 +350,8 @@ public class Frm_b_calorias_quemadas extends FragmentActivity implements View.On
 		String TiempoMinutos=edit_Minutos.getText().toString().trim();
 		
 		
-		// Both fields must be non-empty first; non-numeric text will still make parseDouble throw
-		// further down.
+		// Both fields must be non-empty first; non-numeric text is caught below.
+		try{
 		if (Kilos.length()!=0 &&  TiempoMinutos.length()!=0) {
 			
 			
@@ -399,6 +398,9 @@ public class Frm_b_calorias_quemadas extends FragmentActivity implements View.On
 			
 		}else{
 			Toast.makeText(getApplicationContext(), "INRESA TU PESO Y TIEMPO ", Toast.LENGTH_SHORT).show();
+		}
+		}catch(NumberFormatException e){
+			Toast.makeText(getApplicationContext(), "DATOS NO VALIDOS", Toast.LENGTH_SHORT).show();
 		}
 		
 	

@@ -22,8 +22,10 @@ import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.text.DateFormat;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Locale;
 
 /**
  * Screen that shows the height, weight and sex passed in the intent, computes BMI on demand and
@@ -183,6 +185,7 @@ public class Frm_g_definir_perfil extends Activity implements View.OnClickListen
 		// Read but not used; only height and weight decide whether BMI can be computed.
 		String RMB = txt_IMC.getText().toString().trim();
 		
+		try{
 		if (talla.length()!=0 && peso.length()!=0) {
 		
 			//se consiste si hay algo y se pasa a double
@@ -193,14 +196,17 @@ public class Frm_g_definir_perfil extends Activity implements View.OnClickListen
 			// / 30625 * 10000 = 22.857, shown as "22.9".
 			IMC =  p/Math.pow(t,2)*10000;//se multiplica por 10 miles debido a que la talla esta en cm
 
-			//formato al decimal se agrega un decimal despues de la coma
-			DecimalFormat decimalFormato = new DecimalFormat("0.0");
+			//formato al decimal se agrega un decimal despues del punto, en todo idioma
+			DecimalFormat decimalFormato = new DecimalFormat("0.0", DecimalFormatSymbols.getInstance(Locale.US));
 		    // mostrarlo en un edit con el IMC formateado 		
 			txt_IMC.setText(decimalFormato.format(IMC));
 			
 		}
 		else {
 			Toast.makeText(getApplicationContext(), "DEBE CALCULAR EL RMB",Toast.LENGTH_SHORT).show();
+		}
+		}catch(NumberFormatException e){
+			Toast.makeText(getApplicationContext(), "DATOS NO VALIDOS",Toast.LENGTH_SHORT).show();
 		}
 		
 	}
@@ -314,8 +320,8 @@ public class Frm_g_definir_perfil extends Activity implements View.OnClickListen
 					db.close();
 					conSQLite.close();
 				
-					//formato al decimal se agrega un decimal despues de la coma
-					DecimalFormat decimalFormato = new DecimalFormat("0.0");
+					//formato al decimal se agrega un decimal despues del punto, en todo idioma
+					DecimalFormat decimalFormato = new DecimalFormat("0.0", DecimalFormatSymbols.getInstance(Locale.US));
 					
 					// Saves the profile from the intent fields and the BMI field, not from the
 					// on-screen text, so a height or weight typed here is not stored.

@@ -21,8 +21,10 @@ import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.text.DateFormat;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Locale;
 
 public class Frm_m_actualizar_perfil extends Activity implements View.OnClickListener {
 
@@ -177,15 +179,22 @@ public class Frm_m_actualizar_perfil extends Activity implements View.OnClickLis
                     .show();
         } else {
 
-            // A non-numeric height or weight makes parseDouble throw here. A height of 0 makes the
+            // A non-numeric height or weight only shows a toast. A height of 0 makes the
             // division yield infinity rather than throw.
-            double t = Double.parseDouble(talla);
-            double p = Double.parseDouble(peso);
+            double t, p;
+            try {
+                t = Double.parseDouble(talla);
+                p = Double.parseDouble(peso);
+            } catch (NumberFormatException e) {
+                Toast.makeText(getApplicationContext(), "DATOS NO VALIDOS", Toast.LENGTH_SHORT).show();
+                return;
+            }
 
             // Height is taken in centimetres, so the kg/cm² ratio is scaled by 10000 to give
             // kg/m². Example: 70 kg at 175 cm gives 70 / 30625 * 10000 ≈ 22.9, shown as "22.9".
             this.IMC = (p / (Math.pow(t, 2))) * 10000;
-            DecimalFormat formatFormater = new DecimalFormat("0.0");
+            // Written with a '.' in every locale: this text is what GUARDAR_PERFIL stores.
+            DecimalFormat formatFormater = new DecimalFormat("0.0", DecimalFormatSymbols.getInstance(Locale.US));
 
             txt_IMC.setText(formatFormater.format(this.IMC));
         }

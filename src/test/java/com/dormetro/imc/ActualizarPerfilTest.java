@@ -72,8 +72,10 @@ public class ActualizarPerfilTest {
 	}
 
 	// Today's row (written when the profile was defined) is updated in place: one row a day, only this user's.
+	// With a comma decimal locale (es-ES) the BMI is stored with a '.'; a weight that is no number is reported.
 	@Test
 	public void guardarOtraVezHoyActualizaSuFilaDeHoy() throws Exception {
+		Locale.setDefault(new Locale("es", "ES"));
 		Calendar ayer = Calendar.getInstance();
 		ayer.add(Calendar.DAY_OF_MONTH, -1);
 		int otro = usuario("912345678");
@@ -84,6 +86,10 @@ public class ActualizarPerfilTest {
 		Activity m = guardarRmb(new Intent(app, Frm_n_rmb_actualizar.class), "78");
 		m.findViewById(R.id.m_btn_Guardar).performClick();
 		assertEquals("CALCULE SU IMC", ShadowToast.getTextOfLatestToast());
+		((EditText) m.findViewById(R.id.m_edit_peso)).setText(".");
+		m.findViewById(R.id.m_btm_Calcular_IMC).performClick();
+		assertEquals("DATOS NO VALIDOS", ShadowToast.getTextOfLatestToast());
+		((EditText) m.findViewById(R.id.m_edit_peso)).setText("78");
 		guardar(m);
 
 		conexionSQLite con = con();

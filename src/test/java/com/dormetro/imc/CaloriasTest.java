@@ -54,6 +54,16 @@ public class CaloriasTest {
 		escribir(b, R.id.b_edit_tiempoMinutos, "");
 		pulsar(b, R.id.b_btn_correr);
 		assertEquals("INRESA TU PESO Y TIEMPO ", ShadowToast.getTextOfLatestToast());
+
+		// bailar: 0.083 por kg y minuto, como las demas tasas; un peso que no es numero se avisa
+		escribir(b, R.id.b_edit_tiempoMinutos, "30");
+		pulsar(b, R.id.b_chbx_Hombre);
+		pulsar(b, R.id.b_btn_bailar);
+		String bailar = textos(dialogo());
+		assertTrue(bailar, bailar.contains("174.3\t\tCal"));
+		escribir(b, R.id.b_edit_kilos, ".");
+		pulsar(b, R.id.b_btn_correr);
+		assertEquals("DATOS NO VALIDOS", ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test

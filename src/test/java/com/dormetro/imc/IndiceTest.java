@@ -52,6 +52,8 @@ public class IndiceTest {
 
 		calcular(a, "70", "");
 		assertEquals("INGRESE EL PESO Y  TALLA", ShadowToast.getTextOfLatestToast());
+		calcular(a, ".", "175");
+		assertEquals("DATOS NO VALIDOS", ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test

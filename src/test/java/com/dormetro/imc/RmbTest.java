@@ -107,7 +107,9 @@ public class RmbTest {
 		}
 	}
 
+	// Con coma decimal (es-ES) el IMC se muestra y guarda con punto; una talla que no es numero se avisa
 	@Test
+	@Config(qualifiers = "es-rES")
 	public void perfilDesdeElRmbSeGuardaParaElUsuario() throws Exception {
 		UsuarioTest.registrar("987654321", "ana@correo.com", "abcd", "abcd");
 		Frm_L_RMB l = rmbDesdeElPerfil();
@@ -115,6 +117,10 @@ public class RmbTest {
 		aceptar(dialogo());
 		pulsar(l, R.id.l_btn_GUARDAR);
 		Frm_g_definir_perfil g = siguiente(l, Frm_g_definir_perfil.class);
+		escribir(g, R.id.g_edit_talla, ".");
+		pulsar(g, R.id.g_btm_Calcular_IMC);
+		assertEquals("DATOS NO VALIDOS", ShadowToast.getTextOfLatestToast());
+		escribir(g, R.id.g_edit_talla, "175");
 		Bundle extras = g.getIntent().getExtras();
 		assertEquals("2340.4", extras.getString("rmb_necesario"));
 		assertEquals("ACTIVI. FISICA BAJA", extras.getString("Actividad"));
