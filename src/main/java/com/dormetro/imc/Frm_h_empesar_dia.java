@@ -49,7 +49,7 @@ public class Frm_h_empesar_dia extends FragmentActivity implements View.OnClickL
 	
 	private Date dateA, dateB, dateC, dateD, dateE, dateF, dateG, dateH, horaAcutal;
 	private String Hora_A = "07:00:00", Hora_B = "10:00:00", Hora_C = "12:00:00", Hora_D = "15:00:00", Hora_E = "19:30:00",
-	               Hora_F = "21:30:00", Hora_G = "23:59:00", Hora_H = "00:00:01", Fecha_Actual = null;
+	               Hora_F = "21:30:00", Hora_G = "23:59:59", Hora_H = "00:00:00", Fecha_Actual = null;
 	
 	private int Contro_Pase = 0;
 	private String Cadena_Alimentos = "";
@@ -721,9 +721,8 @@ public class Frm_h_empesar_dia extends FragmentActivity implements View.OnClickL
 	    {
 	    	 chec_Cena.setEnabled(false);
 	    }
-	    // "Otras" covers the gaps between meals: 10:00 to 12:00, 15:00 to 19:30, 21:30 to 23:59
-	    // and 00:00:01 to 07:00. The gaps 23:59:01 to 23:59:59 and exactly 00:00:00 fall in no
-	    // window.
+	    // "Otras" covers the gaps between meals: 10:00 to 12:00, 15:00 to 19:30, 21:30 to
+	    // 23:59:59 and 00:00:00 to 07:00, so every time of day falls in a window.
 	    if((dateB.compareTo(horaAcutal)<=0) && (dateC.compareTo(horaAcutal)>=0))
 		{	    	
 	    	chec_Otras.setChecked(true);
