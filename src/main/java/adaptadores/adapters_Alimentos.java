@@ -9,23 +9,23 @@ import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
-import beans.beasn_Alimentos;
+import beans.beans_Alimentos;
 
 import com.dormetro.imc.R;
 
 import java.util.List;
 
 /**
- * List adapter for beasn_Alimentos rows. Ticking a row's checkbox writes the checked state back
+ * List adapter for beans_Alimentos rows. Ticking a row's checkbox writes the checked state back
  * into that bean.
  */
-public class adapters_Alimentos extends ArrayAdapter<beasn_Alimentos> {
+public class adapters_Alimentos extends ArrayAdapter<beans_Alimentos> {
 
     private LayoutInflater layoutInflater;
     private Context context;
 
     // Constructor
-    public adapters_Alimentos(Context context, List<beasn_Alimentos> objects) {
+    public adapters_Alimentos(Context context, List<beans_Alimentos> objects) {
         // The resource id 0 is never used, because getView inflates its own layout.
         super(context, 0, objects);
         layoutInflater = LayoutInflater.from(context);
@@ -35,7 +35,7 @@ public class adapters_Alimentos extends ArrayAdapter<beasn_Alimentos> {
     @Override
     public View getView(final int position, View v, ViewGroup parent) {
         final Holder_Alimentos holder;
-        final beasn_Alimentos row = getItem(position);
+        final beans_Alimentos row = getItem(position);
         // Always inflates a fresh row view
         if (0 == 0) {
             holder = new Holder_Alimentos();

@@ -35,11 +35,11 @@ public class adapters_Consumo_Aliment extends ArrayAdapter<beans_Consumo_Aliment
 
     @Override
     public View getView(final int position, View v, ViewGroup parent) {
-        final Holer_Consumo_Aliment holder;
+        final Holder_Consumo_Aliment holder;
         final beans_Consumo_Aliment row = getItem(position);
         // Always inflates a fresh row view
         if (0 == 0) {
-            holder = new Holer_Consumo_Aliment();
+            holder = new Holder_Consumo_Aliment();
             v = layoutInflater.inflate(R.layout.adapter_lista_consumo_alimentos, null);
             // ASI DEBE PONERSE AL IGUAL QUE EN holder
             holder.setTextViewNombreAlimento((TextView) v.findViewById(R.id.adapter_x_txt_alimento));
@@ -49,7 +49,7 @@ public class adapters_Consumo_Aliment extends ArrayAdapter<beans_Consumo_Aliment
             v.setTag(holder);
         } else {
             // This never runs while the condition above stays true.
-            holder = (Holer_Consumo_Aliment) v.getTag();
+            holder = (Holder_Consumo_Aliment) v.getTag();
         }
 
         holder.getTextViewNombreAlimento().setText(row.getNomAlimento());

@@ -26,7 +26,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import beans.beans_auxiliar_alimentos;
-import beans.beasn_Alimentos;
+import beans.beans_Alimentos;
 
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
@@ -42,8 +42,8 @@ public class Frm_i_lista_alimentos extends FragmentActivity implements
 	private ListView listAlimentos;
 	private adapters_Alimentos adapter;
 
-	private ArrayList<beasn_Alimentos> array_alimentos;
-	private ArrayList<beasn_Alimentos> lisBusqueda;
+	private ArrayList<beans_Alimentos> array_alimentos;
+	private ArrayList<beans_Alimentos> lisBusqueda;
 	
 	private ImageButton btnBuscarAlimento;
 	private Button btnAgregarAlimento;
@@ -71,7 +71,7 @@ public class Frm_i_lista_alimentos extends FragmentActivity implements
 		incializarControles();
 		
 //		*****************Iniciamos Controles a Cero
-		array_alimentos = new ArrayList<beasn_Alimentos>();
+		array_alimentos = new ArrayList<beans_Alimentos>();
 		registerForContextMenu(listAlimentos);
 
 		CARGAR_BUNDLE();
@@ -194,7 +194,7 @@ public class Frm_i_lista_alimentos extends FragmentActivity implements
 	private void CARGAR_ENSALDAS() {
 		// lisBusqueda is replaced for each load, so a search only ever covers the current
 		// category.
-		lisBusqueda = new ArrayList<beasn_Alimentos>();
+		lisBusqueda = new ArrayList<beans_Alimentos>();
 		CARGAR_SQLite();
 		// The database and the helper are closed right after extraction. The loop only reads the
 		// returned array.
@@ -206,7 +206,7 @@ public class Frm_i_lista_alimentos extends FragmentActivity implements
 		// fat, cholesterol, sodium, and potassium. The edit dialogs and AGREGAR_ALIMENTO read the
 		// same fields by name.
 		for (int x = 0; x < datosBebidas.length; x++) {
-			beasn_Alimentos row = new beasn_Alimentos();
+			beans_Alimentos row = new beans_Alimentos();
 			row.setNomAlimento(datosBebidas[x][0]);
 			row.setPorsinAlimento(datosBebidas[x][1]);
 			row.setCalorias(datosBebidas[x][2]);
@@ -237,13 +237,13 @@ public class Frm_i_lista_alimentos extends FragmentActivity implements
 
 //	CARGA LA TABLA  FRUTAS 
 	private void CARGAR_FRUTAS() {
-		lisBusqueda = new ArrayList<beasn_Alimentos>();
+		lisBusqueda = new ArrayList<beans_Alimentos>();
 		CARGAR_SQLite();
 		String[][] datosBebidas = conSQLite.Extraer_FRUTAS(db);
 		db.close();
 		conSQLite.close();
 		for (int x = 0; x < datosBebidas.length; x++) {
-			beasn_Alimentos row = new beasn_Alimentos();
+			beans_Alimentos row = new beans_Alimentos();
 			row.setNomAlimento(datosBebidas[x][0]);
 			row.setPorsinAlimento(datosBebidas[x][1]);
 			row.setCalorias(datosBebidas[x][2]);
@@ -270,13 +270,13 @@ public class Frm_i_lista_alimentos extends FragmentActivity implements
 
 	//CARGA LA TABLA  HUEVOS 
 	private void CARGAR_HUEVOS() {
-		lisBusqueda = new ArrayList<beasn_Alimentos>();
+		lisBusqueda = new ArrayList<beans_Alimentos>();
 		CARGAR_SQLite();
 		String[][] datosBebidas = conSQLite.Extraer_HUEVOS(db);
 		db.close();
 		conSQLite.close();
 		for (int x = 0; x < datosBebidas.length; x++) {
-			beasn_Alimentos row = new beasn_Alimentos();
+			beans_Alimentos row = new beans_Alimentos();
 			row.setNomAlimento(datosBebidas[x][0]);
 			row.setPorsinAlimento(datosBebidas[x][1]);
 			row.setCalorias(datosBebidas[x][2]);
@@ -303,13 +303,13 @@ public class Frm_i_lista_alimentos extends FragmentActivity implements
 
 	//CARGA LA TABLA  PESCADOS 
 	private void CARGAR_PESCADOS() {
-		lisBusqueda = new ArrayList<beasn_Alimentos>();
+		lisBusqueda = new ArrayList<beans_Alimentos>();
 		CARGAR_SQLite();
 		String[][] datosBebidas = conSQLite.Extraer_PESCADOS(db);
 		db.close();
 		conSQLite.close();
 		for (int x = 0; x < datosBebidas.length; x++) {
-			beasn_Alimentos row = new beasn_Alimentos();
+			beans_Alimentos row = new beans_Alimentos();
 			row.setNomAlimento(datosBebidas[x][0]);
 			row.setPorsinAlimento(datosBebidas[x][1]);
 			row.setCalorias(datosBebidas[x][2]);
@@ -336,13 +336,13 @@ public class Frm_i_lista_alimentos extends FragmentActivity implements
 		
 	//CARGA LA TABLA  SALSAS Y CREMAS
 	private void CARGAR_SALSAS_CREMAS() {
-		lisBusqueda = new ArrayList<beasn_Alimentos>();
+		lisBusqueda = new ArrayList<beans_Alimentos>();
 		CARGAR_SQLite();
 		String[][] datosBebidas = conSQLite.Extraer_SALSAS(db);
 		db.close();
 		conSQLite.close();
 		for (int x = 0; x < datosBebidas.length; x++) {
-			beasn_Alimentos row = new beasn_Alimentos();
+			beans_Alimentos row = new beans_Alimentos();
 			row.setNomAlimento(datosBebidas[x][0]);
 			row.setPorsinAlimento(datosBebidas[x][1]);
 			row.setCalorias(datosBebidas[x][2]);
@@ -369,13 +369,13 @@ public class Frm_i_lista_alimentos extends FragmentActivity implements
 	
 	//CARGA LA TABLA  CARNES
 	private void CARGAR_CARNES() {
-		lisBusqueda = new ArrayList<beasn_Alimentos>();
+		lisBusqueda = new ArrayList<beans_Alimentos>();
 		CARGAR_SQLite();
 		String[][] datosBebidas = conSQLite.Extraer_CARNES(db);
 		db.close();
 		conSQLite.close();
 		for (int x = 0; x < datosBebidas.length; x++) {
-			beasn_Alimentos row = new beasn_Alimentos();
+			beans_Alimentos row = new beans_Alimentos();
 			row.setNomAlimento(datosBebidas[x][0]);
 			row.setPorsinAlimento(datosBebidas[x][1]);
 			row.setCalorias(datosBebidas[x][2]);
@@ -402,13 +402,13 @@ public class Frm_i_lista_alimentos extends FragmentActivity implements
 
 	//CARGA LA TABLA  DULCES
 	private void CARGAR_DULCES() {
-		lisBusqueda = new ArrayList<beasn_Alimentos>();
+		lisBusqueda = new ArrayList<beans_Alimentos>();
 		CARGAR_SQLite();
 		String[][] datosBebidas = conSQLite.Extraer_DULCES(db);
 		db.close();
 		conSQLite.close();
 		for (int x = 0; x < datosBebidas.length; x++) {
-			beasn_Alimentos row = new beasn_Alimentos();
+			beans_Alimentos row = new beans_Alimentos();
 			row.setNomAlimento(datosBebidas[x][0]);
 			row.setPorsinAlimento(datosBebidas[x][1]);
 			row.setCalorias(datosBebidas[x][2]);
@@ -435,13 +435,13 @@ public class Frm_i_lista_alimentos extends FragmentActivity implements
 
 	//CARGA LA TABLA VERDURAS
 	private void CARGAR_VERDURAS() {
-		lisBusqueda = new ArrayList<beasn_Alimentos>();
+		lisBusqueda = new ArrayList<beans_Alimentos>();
 		CARGAR_SQLite();
 		String[][] datosBebidas = conSQLite.Extraer_VERDURAS(db);
 		db.close();
 		conSQLite.close();
 		for (int x = 0; x < datosBebidas.length; x++) {
-			beasn_Alimentos row = new beasn_Alimentos();
+			beans_Alimentos row = new beans_Alimentos();
 			row.setNomAlimento(datosBebidas[x][0]);
 			row.setPorsinAlimento(datosBebidas[x][1]);
 			row.setCalorias(datosBebidas[x][2]);
@@ -468,13 +468,13 @@ public class Frm_i_lista_alimentos extends FragmentActivity implements
 
 	//CARGA LA TABLA FRIJOLES 
 	private void CARGAR_FRIJOLES() {
-		lisBusqueda = new ArrayList<beasn_Alimentos>();
+		lisBusqueda = new ArrayList<beans_Alimentos>();
 		CARGAR_SQLite();
 		String[][] datosBebidas = conSQLite.Extraer_FRIJOLES(db);
 		db.close();
 		conSQLite.close();
 		for (int x = 0; x < datosBebidas.length; x++) {
-			beasn_Alimentos row = new beasn_Alimentos();
+			beans_Alimentos row = new beans_Alimentos();
 			row.setNomAlimento(datosBebidas[x][0]);
 			row.setPorsinAlimento(datosBebidas[x][1]);
 			row.setCalorias(datosBebidas[x][2]);
@@ -501,13 +501,13 @@ public class Frm_i_lista_alimentos extends FragmentActivity implements
 
 	//    CARGA LA TABLA FRUTOS SECOS 
 	private void CARGAR_FRUTOS_SECOS() {
-		lisBusqueda = new ArrayList<beasn_Alimentos>();
+		lisBusqueda = new ArrayList<beans_Alimentos>();
 		CARGAR_SQLite();
 		String[][] datosBebidas = conSQLite.Extraer_FRUTOS_SECOS(db);
 		db.close();
 		conSQLite.close();
 		for (int x = 0; x < datosBebidas.length; x++) {
-			beasn_Alimentos row = new beasn_Alimentos();
+			beans_Alimentos row = new beans_Alimentos();
 			row.setNomAlimento(datosBebidas[x][0]);
 			row.setPorsinAlimento(datosBebidas[x][1]);
 			row.setCalorias(datosBebidas[x][2]);
@@ -534,13 +534,13 @@ public class Frm_i_lista_alimentos extends FragmentActivity implements
 
 	// CARGA LA TABLA PANES
 	private void CARGAR_PANES() {
-		lisBusqueda = new ArrayList<beasn_Alimentos>();
+		lisBusqueda = new ArrayList<beans_Alimentos>();
 		CARGAR_SQLite();
 		String[][] datosBebidas = conSQLite.Extraer_PANES(db);
 		db.close();
 		conSQLite.close();
 		for (int x = 0; x < datosBebidas.length; x++) {
-			beasn_Alimentos row = new beasn_Alimentos();
+			beans_Alimentos row = new beans_Alimentos();
 			row.setNomAlimento(datosBebidas[x][0]);
 			row.setPorsinAlimento(datosBebidas[x][1]);
 			row.setCalorias(datosBebidas[x][2]);
@@ -567,13 +567,13 @@ public class Frm_i_lista_alimentos extends FragmentActivity implements
 
 	// CARGA LA TABLA PASTAS Y ARROZ
 	private void CARGAR_PASTAS_ARROZ() {
-		lisBusqueda = new ArrayList<beasn_Alimentos>();
+		lisBusqueda = new ArrayList<beans_Alimentos>();
 		CARGAR_SQLite();
 		String[][] datosBebidas = conSQLite.Extraer_PASTAS_ARROS(db);
 		db.close();
 		conSQLite.close();
 		for (int x = 0; x < datosBebidas.length; x++) {
-			beasn_Alimentos row = new beasn_Alimentos();
+			beans_Alimentos row = new beans_Alimentos();
 			row.setNomAlimento(datosBebidas[x][0]);
 			row.setPorsinAlimento(datosBebidas[x][1]);
 			row.setCalorias(datosBebidas[x][2]);
@@ -600,13 +600,13 @@ public class Frm_i_lista_alimentos extends FragmentActivity implements
 
 //	CARGA LA TABLA QUESO Y LECHE
 	private void CARGAR_QUESO_LECHE() {
-		lisBusqueda = new ArrayList<beasn_Alimentos>();
+		lisBusqueda = new ArrayList<beans_Alimentos>();
 		CARGAR_SQLite();
 		String[][] datosBebidas = conSQLite.Extraer_QUESO_LECHE(db);
 		db.close();
 		conSQLite.close();
 		for (int x = 0; x < datosBebidas.length; x++) {
-			beasn_Alimentos row = new beasn_Alimentos();
+			beans_Alimentos row = new beans_Alimentos();
 			row.setNomAlimento(datosBebidas[x][0]);
 			row.setPorsinAlimento(datosBebidas[x][1]);
 			row.setCalorias(datosBebidas[x][2]);
@@ -633,13 +633,13 @@ public class Frm_i_lista_alimentos extends FragmentActivity implements
 
 	//CARGA LA TABLA SOPAS
 	private void CARGAR_SOPAS() {
-		lisBusqueda = new ArrayList<beasn_Alimentos>();
+		lisBusqueda = new ArrayList<beans_Alimentos>();
 		CARGAR_SQLite();
 		String[][] datosBebidas = conSQLite.Extraer_SOPAS(db);
 		db.close();
 		conSQLite.close();
 		for (int x = 0; x < datosBebidas.length; x++) {
-			beasn_Alimentos row = new beasn_Alimentos();
+			beans_Alimentos row = new beans_Alimentos();
 			row.setNomAlimento(datosBebidas[x][0]);
 			row.setPorsinAlimento(datosBebidas[x][1]);
 			row.setCalorias(datosBebidas[x][2]);
@@ -666,13 +666,13 @@ public class Frm_i_lista_alimentos extends FragmentActivity implements
 
 	//	CARGA LA TABLA OTROS
 	private void CARGAR_OTROS() {
-		lisBusqueda = new ArrayList<beasn_Alimentos>();
+		lisBusqueda = new ArrayList<beans_Alimentos>();
 		CARGAR_SQLite();
 		String[][] datosBebidas = conSQLite.Extraer_OTROS(db);
 		db.close();
 		conSQLite.close();
 		for (int x = 0; x < datosBebidas.length; x++) {
-			beasn_Alimentos row = new beasn_Alimentos();
+			beans_Alimentos row = new beans_Alimentos();
 			row.setNomAlimento(datosBebidas[x][0]);
 			row.setPorsinAlimento(datosBebidas[x][1]);
 			row.setCalorias(datosBebidas[x][2]);
@@ -699,13 +699,13 @@ public class Frm_i_lista_alimentos extends FragmentActivity implements
 
 	//CARGA LA TABLA COMIDAS RAPIDAS
 	private void CARGAR_COMIDAS_RAPIDAS() {
-		lisBusqueda = new ArrayList<beasn_Alimentos>();
+		lisBusqueda = new ArrayList<beans_Alimentos>();
 		CARGAR_SQLite();
 		String[][] datosBebidas = conSQLite.Extraer_ComidasRapidas(db);
 		db.close();
 		conSQLite.close();
 		for (int x = 0; x < datosBebidas.length; x++) {
-			beasn_Alimentos row = new beasn_Alimentos();
+			beans_Alimentos row = new beans_Alimentos();
 			row.setNomAlimento(datosBebidas[x][0]);
 			row.setPorsinAlimento(datosBebidas[x][1]);
 			row.setCalorias(datosBebidas[x][2]);
@@ -732,13 +732,13 @@ public class Frm_i_lista_alimentos extends FragmentActivity implements
 
 	//CARGA LA TABLA BEBIDAS
 	private void CARGAR_BEBIDAS() {
-		lisBusqueda = new ArrayList<beasn_Alimentos>();
+		lisBusqueda = new ArrayList<beans_Alimentos>();
 		CARGAR_SQLite();
 		String[][] datosBebidas = conSQLite.Extraer_Bebidas(db);
 		db.close();
 		conSQLite.close();
 		for (int x = 0; x < datosBebidas.length; x++) {
-			beasn_Alimentos row = new beasn_Alimentos();
+			beans_Alimentos row = new beans_Alimentos();
 			row.setNomAlimento(datosBebidas[x][0]);
 			row.setPorsinAlimento(datosBebidas[x][1]);
 			row.setCalorias(datosBebidas[x][2]);
@@ -1434,7 +1434,7 @@ public class Frm_i_lista_alimentos extends FragmentActivity implements
 						// Each search result is a new copy, which also takes the place of its row
 						// in lisBusqueda, so edits made to a filtered row are kept for later
 						// searches and for AGREGAR_ALIMENTO.
-						beasn_Alimentos row = new beasn_Alimentos ();
+						beans_Alimentos row = new beans_Alimentos ();
 
 						row.setNomAlimento (lisBusqueda.get (i).getNomAlimento ());
 						row.setPorsinAlimento (lisBusqueda.get (i).getPorsinAlimento ());

@@ -20,7 +20,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import beans.beans_auxiliar_alimentos;
-import beans.beasn_Alimentos;
+import beans.beans_Alimentos;
 
 import org.junit.After;
 import org.junit.Before;
@@ -129,7 +129,7 @@ public class ComidaTest {
 		// Chicha "1-vazo" 160 kcal, 0.58 g de proteinas
 		porcion(l, 2, "2");
 		assertEquals("[x] Chicha 2x(1-vazo) 320", fila(l, 2));
-		assertEquals(1.16, Double.parseDouble(((beasn_Alimentos) l.getAdapter().getItem(2)).getProteinas()), 1e-9);
+		assertEquals(1.16, Double.parseDouble(((beans_Alimentos) l.getAdapter().getItem(2)).getProteinas()), 1e-9);
 		porcion(l, 2, "3");
 		assertEquals("[x] Chicha 3x(1-vazo) 480", fila(l, 2));
 		porcion(l, 2, "11");
@@ -141,7 +141,7 @@ public class ComidaTest {
 		assertEquals("[ ] Vino Tinto de Mesa 150 ml 125", fila(l, 28));
 		porcion(l, 28, "300");
 		assertEquals("[x] Vino Tinto de Mesa 300 ml 250.0", fila(l, 28));
-		assertEquals(0.2, Double.parseDouble(((beasn_Alimentos) l.getAdapter().getItem(28)).getProteinas()), 1e-9);
+		assertEquals(0.2, Double.parseDouble(((beans_Alimentos) l.getAdapter().getItem(28)).getProteinas()), 1e-9);
 
 		// Levadura de cerveza "100 g" 330 kcal; la porcion escrita es la base siguiente
 		porcion(l, 32, "150");

@@ -1,6 +1,6 @@
 package beans;
 
-public class beasn_Alimentos
+public class beans_Alimentos
 {
 
 	/**

@@ -7,14 +7,14 @@ import android.widget.TextView;
  * View holder for one consumed-food row. It keeps the name, calorie and portion texts plus the
  * checkbox that adapters_Consumo_Aliment binds on each getView call.
  */
-class Holer_Consumo_Aliment {
+class Holder_Consumo_Aliment {
 
     TextView textViewNombreAlimento;
     TextView textViewCalorias;
     TextView textViewPorcion;
     CheckBox checkBox;
 
-    public Holer_Consumo_Aliment() {
+    public Holder_Consumo_Aliment() {
     }
 
     public TextView getTextViewNombreAlimento() {
