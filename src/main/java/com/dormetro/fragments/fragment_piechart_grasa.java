@@ -114,11 +114,11 @@ public class fragment_piechart_grasa extends Fragment{
 
 		String[] xData = { "Proteinas", "Carbohidratos", "Grasa" };
 		float[] yData = {0,0,0};
-		ArrayList<Entry> yVlas1 = new ArrayList<Entry>();
-		ArrayList<String> xVlas = new ArrayList<String>();
+		ArrayList<Entry> yVals1 = new ArrayList<Entry>();
+		ArrayList<String> xVals = new ArrayList<String>();
 		
 		for (int i = 0; i < xData.length; i++) {
-			xVlas.add(xData[i]);
+			xVals.add(xData[i]);
 		}
 		//***************** Extraemos los datos DE LAS COMIDAS
 				CARGAR_SQLite();
@@ -152,10 +152,10 @@ public class fragment_piechart_grasa extends Fragment{
 			// Each slice is its share of the total, e.g. 30, 50 and 20 grams give 30%, 50% and
 			// 20%. With no rows sumaT is 0 and every slice is 0.
 			float result = sumaT == 0 ? 0 : ( (yData[i] * 100 )/sumaT);
-			yVlas1.add(new Entry( result ,i));
+			yVals1.add(new Entry( result ,i));
 		}
 		// VALORES EN LA GRAFICA CIRCULAR
-		PieDataSet dataset = new PieDataSet(yVlas1, "Control");
+		PieDataSet dataset = new PieDataSet(yVals1, "Control");
 		dataset.setSliceSpace(3f);
 		dataset.setSelectionShift(5f);
 
@@ -169,7 +169,7 @@ public class fragment_piechart_grasa extends Fragment{
 		
 		dataset.setColors(colors);
 
-		PieData data = new PieData(xVlas, dataset);
+		PieData data = new PieData(xVals, dataset);
 		data.setValueFormatter(new PercentFormatter());
 		
 		data.setValueTextSize(11f);

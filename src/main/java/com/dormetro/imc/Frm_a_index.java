@@ -21,8 +21,8 @@ import java.text.DecimalFormat;
 
 public class Frm_a_index extends Activity implements View.OnClickListener{
 	//DE TIPO EDITTEXT
-	private EditText eidt_kg;
-	private EditText eidt_talla;
+	private EditText edit_kg;
+	private EditText edit_talla;
 	private EditText editResultadoIMC;
 	
 	//DE TIPO TEXTVIEW
@@ -44,7 +44,7 @@ public class Frm_a_index extends Activity implements View.OnClickListener{
 
 	//DE TIPO BUTTON
 	private Button btnMasInfo;
-	private Button bntCarlcularIMC;
+	private Button btnCalcularIMC;
 	private Button btnLeerMass;
 	private Button btnCronometro;
 	private Button btnResultado;
@@ -84,15 +84,15 @@ public class Frm_a_index extends Activity implements View.OnClickListener{
 	}
 	
 	private void INICIALIZAR_CONTROLES() {
-		eidt_kg=(EditText) findViewById(R.id.a_edit_kilogramos);
-		eidt_talla=(EditText) findViewById(R.id.a_edit_talla_individuo);
+		edit_kg=(EditText) findViewById(R.id.a_edit_kilogramos);
+		edit_talla=(EditText) findViewById(R.id.a_edit_talla_individuo);
 		editIMC=(TextView) findViewById(R.id.a_txt_indiceMasa);
 		
 		
 		btnMasInfo=(Button) findViewById(R.id.a_btn_masInfo);
 		btnMasInfo.setOnClickListener(this);
-		bntCarlcularIMC=(Button) findViewById(R.id.a_btn_calcular);
-		bntCarlcularIMC.setOnClickListener(this);
+		btnCalcularIMC=(Button) findViewById(R.id.a_btn_calcular);
+		btnCalcularIMC.setOnClickListener(this);
 		btnLeerMass=(Button) findViewById(R.id.a_btn_leerMAS);
 		btnLeerMass.setOnClickListener(this);
 		btnGuardarIMC=(Button) findViewById(R.id.a_btn_Guardar);
@@ -117,8 +117,8 @@ public class Frm_a_index extends Activity implements View.OnClickListener{
 	public void onClick(View view) {
 		if (view.getId()==R.id.a_btn_calcular) {
 			
-			String editAltura=eidt_talla.getText().toString().trim();
-			String editPeso=eidt_kg.getText().toString().trim();
+			String editAltura=edit_talla.getText().toString().trim();
+			String editPeso=edit_kg.getText().toString().trim();
 			
 			DecimalFormat decimales=new DecimalFormat("0.000");
 			

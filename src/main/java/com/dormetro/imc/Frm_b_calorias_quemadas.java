@@ -81,11 +81,11 @@ public class Frm_b_calorias_quemadas extends FragmentActivity implements View.On
 		setContentView(R.layout.imc_b_calorias_quemadas);
 		inicializarButtons();
 		inicalizarCheckBox();
-		inicializarEidtText();
+		inicializarEditText();
 		
 	}
 	
-	private void inicializarEidtText() {
+	private void inicializarEditText() {
 		editKilos=(EditText) findViewById(R.id.b_edit_kilos);
 		edit_Minutos=(EditText) findViewById(R.id.b_edit_tiempoMinutos);
 

@@ -35,7 +35,7 @@ public class Frm_g_definir_perfil extends Activity implements View.OnClickListen
 
 	private TextView txt_talla,txt_peso,txt_sexo;
 	private TextView txt_IMC,txt_RMB;
-	private Button btnCancelar,btnIMC,btnRBM;
+	private Button btnCancelar,btnIMC,btnRMB;
 	private Button btnGuardar;
 	private conexionSQLite conSQLite;
 	private SQLiteDatabase db;
@@ -57,7 +57,7 @@ public class Frm_g_definir_perfil extends Activity implements View.OnClickListen
 		    // Must run after incializarControles, because it writes into the text views found
 		    // there.
 		    CARGAR_BUNDLE();
-		    Fuetnes();
+		    Fuentes();
 		}//fin onCreate	
 	 
 	 /*
@@ -76,8 +76,8 @@ public class Frm_g_definir_perfil extends Activity implements View.OnClickListen
 
 			btnIMC = (Button) findViewById (R.id.g_btm_Calcular_IMC);
 			btnIMC.setOnClickListener (this);
-			btnRBM = (Button) findViewById (R.id.g_btm_Calcular_RMB);
-			btnRBM.setOnClickListener (this);
+			btnRMB = (Button) findViewById (R.id.g_btm_Calcular_RMB);
+			btnRMB.setOnClickListener (this);
 		
 			btnGuardar = (Button) findViewById(R.id.g_btn_Guardar);
 			btnGuardar.setOnClickListener(this);
@@ -89,7 +89,7 @@ public class Frm_g_definir_perfil extends Activity implements View.OnClickListen
 		 * ESTILO DE FUENTES A LOS CONTROLES
 		 * */
 		
-		private void Fuetnes() {
+		private void Fuentes() {
 		
 			Typeface Encabezado = Typeface.createFromAsset(getAssets(),"fonts/roboto_lt.ttf");
 			

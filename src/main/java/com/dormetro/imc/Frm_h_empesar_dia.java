@@ -47,7 +47,7 @@ public class Frm_h_empesar_dia extends FragmentActivity implements View.OnClickL
 	private ListView lista_ConsumoAlimentos;
 	private TextView lbl_fecha, lbl_Hora, lbl_total_Q;
 	
-	private Date dateA, dateB, dateC, dateD, dateE, dateF, dateG, dateH, horaAcutal;
+	private Date dateA, dateB, dateC, dateD, dateE, dateF, dateG, dateH, horaActual;
 	private String Hora_A = "07:00:00", Hora_B = "10:00:00", Hora_C = "12:00:00", Hora_D = "15:00:00", Hora_E = "19:30:00",
 	               Hora_F = "21:30:00", Hora_G = "23:59:59", Hora_H = "00:00:00", Fecha_Actual = null;
 	
@@ -86,7 +86,7 @@ public class Frm_h_empesar_dia extends FragmentActivity implements View.OnClickL
 		setContentView(R.layout.imc_h_empesar_dia);
 		
 		incializarControles();		
-		Fuetnes();
+		Fuentes();
 		HORA_FECHA();
 		CARGAR_LISTA_ALIMENTOS ();
 		registerForContextMenu(lista_ConsumoAlimentos);
@@ -621,7 +621,7 @@ public class Frm_h_empesar_dia extends FragmentActivity implements View.OnClickL
          return builder.create();
     }
        
-    private void Fuetnes()
+    private void Fuentes()
     {
         Typeface Encabezado = Typeface.createFromAsset(getAssets(),"fonts/myriadpro.otf");
         chec_Desayuno.setTypeface(Encabezado);
@@ -680,7 +680,7 @@ public class Frm_h_empesar_dia extends FragmentActivity implements View.OnClickL
 		{
 			// If any parse fails, the exception is swallowed and a date field can stay null. The
 			// compareTo calls below would then throw.
-			horaAcutal = hourFormat.parse(Hr_actual);
+			horaActual = hourFormat.parse(Hr_actual);
 			dateA = hourFormat.parse(Hora_A);
 			dateB = hourFormat.parse(Hora_B);
 			dateC = hourFormat.parse(Hora_C);
@@ -696,7 +696,7 @@ public class Frm_h_empesar_dia extends FragmentActivity implements View.OnClickL
 	    // Meal windows include both ends. Breakfast runs 07:00:00 to 10:00:00, lunch 12:00:00 to
 	    // 15:00:00 and dinner 19:30:00 to 21:30:00. A box outside its window is disabled rather
 	    // than unchecked.
-	    if((dateA.compareTo(horaAcutal)<=0) && (dateB.compareTo(horaAcutal)>=0))
+	    if((dateA.compareTo(horaActual)<=0) && (dateB.compareTo(horaActual)>=0))
 		{	    	
 	    	chec_Desayuno.setChecked(true);
 		}
@@ -705,7 +705,7 @@ public class Frm_h_empesar_dia extends FragmentActivity implements View.OnClickL
 	    	 chec_Desayuno.setEnabled(false);
 	    }
 	    
-	    if((dateC.compareTo(horaAcutal)<=0) && (dateD.compareTo(horaAcutal)>=0))
+	    if((dateC.compareTo(horaActual)<=0) && (dateD.compareTo(horaActual)>=0))
 		{	    	
 	    	chec_Almuerzo.setChecked(true);
 		}
@@ -713,7 +713,7 @@ public class Frm_h_empesar_dia extends FragmentActivity implements View.OnClickL
 	    {
 	    	 chec_Almuerzo.setEnabled(false);
 	    }
-	    if((dateE.compareTo(horaAcutal)<=0) && (dateF.compareTo(horaAcutal)>=0))
+	    if((dateE.compareTo(horaActual)<=0) && (dateF.compareTo(horaActual)>=0))
 		{	    	
 	    	chec_Cena.setChecked(true);
 		}
@@ -723,19 +723,19 @@ public class Frm_h_empesar_dia extends FragmentActivity implements View.OnClickL
 	    }
 	    // "Otras" covers the gaps between meals: 10:00 to 12:00, 15:00 to 19:30, 21:30 to
 	    // 23:59:59 and 00:00:00 to 07:00, so every time of day falls in a window.
-	    if((dateB.compareTo(horaAcutal)<=0) && (dateC.compareTo(horaAcutal)>=0))
+	    if((dateB.compareTo(horaActual)<=0) && (dateC.compareTo(horaActual)>=0))
 		{	    	
 	    	chec_Otras.setChecked(true);
 	    }
-	   else if((dateD.compareTo(horaAcutal)<=0) && (dateE.compareTo(horaAcutal)>=0))
+	   else if((dateD.compareTo(horaActual)<=0) && (dateE.compareTo(horaActual)>=0))
 		{	    	
 	    	chec_Otras.setChecked(true);
 		}
-	   else if((dateF.compareTo(horaAcutal)<=0) && (dateG.compareTo(horaAcutal)>=0))
+	   else if((dateF.compareTo(horaActual)<=0) && (dateG.compareTo(horaActual)>=0))
 		{	    	
 	    	chec_Otras.setChecked(true);
 		}
-	   else if((dateH.compareTo(horaAcutal)<=0) && (dateA.compareTo(horaAcutal)>=0))
+	   else if((dateH.compareTo(horaActual)<=0) && (dateA.compareTo(horaActual)>=0))
 		{	    	
 	    	chec_Otras.setChecked(true);
 		}
@@ -915,7 +915,7 @@ private void incializarControles()
  {
 	// DESAYUNO
 	 
-	  if((dateA.compareTo(horaAcutal)<=0) && (dateB.compareTo(horaAcutal)>=0))
+	  if((dateA.compareTo(horaActual)<=0) && (dateB.compareTo(horaActual)>=0))
 	  {	    	
 		   chec_Desayuno.setChecked(true);
 		   Contro_Pase = 1;
@@ -923,7 +923,7 @@ private void incializarControles()
 		}
 	    
 	// ALMUERZO 
-	    if((dateC.compareTo(horaAcutal)<=0) && (dateD.compareTo(horaAcutal)>=0))
+	    if((dateC.compareTo(horaActual)<=0) && (dateD.compareTo(horaActual)>=0))
 		{	    	
 	    	chec_Almuerzo.setChecked(true);
 	    	Contro_Pase = 2;
@@ -931,7 +931,7 @@ private void incializarControles()
 		}
 	    
 	// CENA 
-	    if((dateE.compareTo(horaAcutal)<=0) && (dateF.compareTo(horaAcutal)>=0))
+	    if((dateE.compareTo(horaActual)<=0) && (dateF.compareTo(horaActual)>=0))
 		{	    	
 	    	chec_Cena.setChecked(true);
 	    	Contro_Pase = 3;

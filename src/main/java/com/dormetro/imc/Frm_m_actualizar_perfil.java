@@ -58,7 +58,7 @@ public class Frm_m_actualizar_perfil extends Activity implements View.OnClickLis
         inicializarControles();
         // Views must be bound before the extras or the database values are written into them.
         CARGAR_BUNDLE();
-        Fuetnes();
+        Fuentes();
     }
 
     private void CARGAR_SQLite() {
@@ -89,7 +89,7 @@ public class Frm_m_actualizar_perfil extends Activity implements View.OnClickLis
         btn_rmb.setOnClickListener(this);
     }
 
-    private void Fuetnes() {
+    private void Fuentes() {
 
         Typeface Encabezado = Typeface.createFromAsset(getAssets(), "fonts/" + "roboto_lt" + ".ttf");
         txt_talla.setTypeface(Encabezado);

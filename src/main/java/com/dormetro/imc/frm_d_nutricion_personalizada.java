@@ -28,7 +28,7 @@ public class frm_d_nutricion_personalizada extends Activity implements
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.imc_d_nutricion_personalizada);
 		inicializarControles();
-		Fuetnes();
+		Fuentes();
 		iniciarlizarButton();
 	}
 
@@ -74,7 +74,7 @@ public class frm_d_nutricion_personalizada extends Activity implements
 	/**
 	 * The created Typeface is not assigned or applied to any view.
 	 */
-	private void Fuetnes() {
+	private void Fuentes() {
 
 		/* create font from asset */
 		Typeface.createFromAsset(getAssets(),
