@@ -451,7 +451,7 @@ public class conexionSQLite extends SQLiteOpenHelper{
 	}
 
 	@Override
-	public void onUpgrade(SQLiteDatabase db, int arg1, int arg2) {
+	public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
 	}
 
 	/*****COPIA LA BASE ADJUNTA SI AUN NO EXISTE*****/
@@ -699,17 +699,17 @@ public class conexionSQLite extends SQLiteOpenHelper{
 	public String[][] Extraer_Cereales(SQLiteDatabase db) {
 		int x=0;
 		Cursor fila =db.rawQuery("SELECT nombreAlimento_X, calorias_X FROM  CEREALES_TUBERCULOS_X", null);
-		String[][] Cereales_Legunbres =new String[fila.getCount()][2];
+		String[][] Cereales_Tuberculos =new String[fila.getCount()][2];
 		if (fila.moveToFirst()){
 			do{
-				Cereales_Legunbres[x][0]=fila.getString(0);//nombre alimento
-				Cereales_Legunbres[x][1]=String.valueOf(fila.getInt(1));//calorias
+				Cereales_Tuberculos[x][0]=fila.getString(0);//nombre alimento
+				Cereales_Tuberculos[x][1]=String.valueOf(fila.getInt(1));//calorias
 				x++;
 			}while (fila.moveToNext());	
 		}
 		db.close();
 		fila.close();
-		return Cereales_Legunbres;
+		return Cereales_Tuberculos;
 	}
 	
 	public String[][] Extraer_Frutas_Verduras(SQLiteDatabase db) {
@@ -875,7 +875,7 @@ public class conexionSQLite extends SQLiteOpenHelper{
 	
 	/****INSERTAR PERFIL USER*****/
 	
-	public void Insertar_Perfil_User(SQLiteDatabase db,String talla,String peso,String sexo,String imc,String rmb_basal,String rmb_necesita, String rmb_perderPeso, String rmb_ganarPeso, String fecha, int idUse) {
+	public void Insertar_Perfil_User(SQLiteDatabase db,String talla,String peso,String sexo,String imc,String rmb_basal,String rmb_necesita, String rmb_perderPeso, String rmb_ganarPeso, String fecha, int idUser) {
 		SQLiteStatement insertarStmt=db.compileStatement("INSERT INTO PERFIL_USUARIO (TALLA_USER,PESO_USER,SEXSO_USER,IMC_USER,RMB_BASAL_USER,RMB_Necesita,RMB_PerderPeso,RMB_GanarPeso,FECHA_REGISTRO,idUsuario) VALUES(?,?,?,?,?,?,?,?,?,?)");
 		insertarStmt.bindString(1, talla);
 		insertarStmt.bindString(2, peso);
@@ -886,7 +886,7 @@ public class conexionSQLite extends SQLiteOpenHelper{
 		insertarStmt.bindString(7, rmb_perderPeso);
 		insertarStmt.bindString(8, rmb_ganarPeso);
 		insertarStmt.bindString(9, fecha);
-		insertarStmt.bindDouble(10, idUse);
+		insertarStmt.bindDouble(10, idUser);
 		insertarStmt.execute();
 		db.close();
 		insertarStmt.close();

@@ -173,9 +173,9 @@ public class fragment_barchart_peso_imc extends Fragment {
         db.close();
         conSQLite.close();
 
-        BarEntry[] calorias = new BarEntry[5];
+        BarEntry[] peso = new BarEntry[5];
         BarEntry[] imc = new BarEntry[5];
-        double[] Qcal = new double[5];
+        double[] Peso = new double[5];
         double[] IMC = new double[5];
 
         try {
@@ -209,7 +209,7 @@ public class fragment_barchart_peso_imc extends Fragment {
 
                 if (f1 == f2 && year1 == year2)
                 {
-                    Qcal[x] = Double.parseDouble(datosPESO_IMC[y][2]);
+                    Peso[x] = Double.parseDouble(datosPESO_IMC[y][2]);
                     IMC[x] = Double.parseDouble(datosPESO_IMC[y][3]);
                 }
 
@@ -233,13 +233,13 @@ public class fragment_barchart_peso_imc extends Fragment {
 
         for ( int x = 0; x < 5 ; x++)
         {
-            float val= Float.parseFloat(String.valueOf(Qcal[s]));
-            calorias[q] = new BarEntry(val, q);
+            float val= Float.parseFloat(String.valueOf(Peso[s]));
+            peso[q] = new BarEntry(val, q);
 
             val= Float.parseFloat(String.valueOf(IMC[s]));
             imc[q] = new BarEntry(val, q);
 
-            valueSet1.add(calorias[q]);
+            valueSet1.add(peso[q]);
             valueSet2.add(imc[q]);
             q++;
             s--;

@@ -260,7 +260,7 @@ public class Frm_L_RMB   extends FragmentActivity implements View.OnClickListene
 		       //Boton.. Si
 		       builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
 		       @Override
-		       public void onClick(DialogInterface arg0, int arg1) {
+		       public void onClick(DialogInterface dialog, int which) {
 		    	   Intent i = new Intent(getApplicationContext(),Frm_e_login.class);
 				   finish();
 				   startActivity(i);
@@ -403,7 +403,7 @@ public class Frm_L_RMB   extends FragmentActivity implements View.OnClickListene
 			pos_Espiner = pos;
 		}
 		@Override
-		public void onNothingSelected(AdapterView<?> arg0) {
+		public void onNothingSelected(AdapterView<?> parent) {
 			
 		}
 		

@@ -134,16 +134,16 @@ public class Frm_c_cronometro extends Activity implements View.OnClickListener
 				lat2 = lblLatitud;
 				lon2 = lblLongitud;
 				Double R = 6378.0;
-				Double lt1 = Double.parseDouble(lat2);
-				Double lt2 = Double.parseDouble(lat1);
-				Double lg1 = Double.parseDouble(lon2);
-				Double lg2 = Double.parseDouble(lon1);
+				Double lt2 = Double.parseDouble(lat2);
+				Double lt1 = Double.parseDouble(lat1);
+				Double lg2 = Double.parseDouble(lon2);
+				Double lg1 = Double.parseDouble(lon1);
 				// Haversine: las coordenadas vienen en grados
-				Double vlat = Math.toRadians(lt2 - lt1);
-				Double vlong = Math.toRadians(lg2 - lg1);
+				Double vlat = Math.toRadians(lt1 - lt2);
+				Double vlong = Math.toRadians(lg1 - lg2);
 				Double a = Math.pow(Math.sin(vlat / 2), 2)
-						+ Math.cos(Math.toRadians(lt1))
-						* Math.cos(Math.toRadians(lt2))
+						+ Math.cos(Math.toRadians(lt2))
+						* Math.cos(Math.toRadians(lt1))
 						* Math.pow(Math.sin(vlong / 2), 2);
 				Double c = 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
 				Double d = R * c;

@@ -163,7 +163,7 @@ public class Frm_f_registro_user extends LayoutActivity implements View.OnClickL
 		{
 
 			@Override
-			public void onClick(DialogInterface arg0, int arg1)
+			public void onClick(DialogInterface dialog, int which)
 			{
 
 			}
@@ -171,7 +171,7 @@ public class Frm_f_registro_user extends LayoutActivity implements View.OnClickL
 		{
 
 			@Override
-			public void onClick(DialogInterface arg0, int arg1)
+			public void onClick(DialogInterface dialog, int which)
 			{
 				 Intent i = new Intent(getApplicationContext(),Frm_e_login.class);
 				 finish();	
@@ -191,7 +191,7 @@ public class Frm_f_registro_user extends LayoutActivity implements View.OnClickL
 		{
 
 			@Override
-			public void onClick(DialogInterface arg0, int arg1)
+			public void onClick(DialogInterface dialog, int which)
 			{
 
 			}
@@ -199,7 +199,7 @@ public class Frm_f_registro_user extends LayoutActivity implements View.OnClickL
 		{
 
 			@Override
-			public void onClick(DialogInterface arg0, int arg1)
+			public void onClick(DialogInterface dialog, int which)
 			{
 				INSERTAR_USUARIO();
 			}

@@ -183,7 +183,7 @@ public class Frm_g_definir_perfil extends Activity implements View.OnClickListen
 		String talla =txt_talla.getText().toString().trim();
 		String peso= txt_peso.getText().toString().trim();
 		// Read but not used; only height and weight decide whether BMI can be computed.
-		String RMB = txt_IMC.getText().toString().trim();
+		String imc = txt_IMC.getText().toString().trim();
 		
 		try{
 		if (talla.length()!=0 && peso.length()!=0) {
@@ -306,7 +306,7 @@ public class Frm_g_definir_perfil extends Activity implements View.OnClickListen
 			.setPositiveButton("OK", new DialogInterface.OnClickListener() {
 				
 				@SuppressLint("SimpleDateFormat")
-				public void onClick(DialogInterface arg0, int arg1) {
+				public void onClick(DialogInterface dialog, int which) {
 					//se guarda el primer dato en la tabla usuario
 					//y se guarda en la de peso imc detallado
 					 Date date = new Date();					
@@ -359,7 +359,7 @@ public class Frm_g_definir_perfil extends Activity implements View.OnClickListen
 			}).
 			 setNegativeButton("CANCEL", new Dialog.OnClickListener(){			
 				@Override
-				public void onClick(DialogInterface arg0, int arg1) {
+				public void onClick(DialogInterface dialog, int which) {
 				}
 			});
 			
@@ -393,7 +393,7 @@ public class Frm_g_definir_perfil extends Activity implements View.OnClickListen
 		builder.setTitle("ALERTA RMB!!")
 		.setMessage("Desea modificar su RMB")		
 		.setPositiveButton("OK", new DialogInterface.OnClickListener() {			
-			public void onClick(DialogInterface arg0, int arg1) {
+			public void onClick(DialogInterface dialog, int which) {
 				
 				Intent i = new Intent (getApplicationContext(),
 									   Frm_L_RMB.class);				
@@ -403,7 +403,7 @@ public class Frm_g_definir_perfil extends Activity implements View.OnClickListen
 		}).
 		 setNegativeButton("CANCEL", new Dialog.OnClickListener(){			
 			@Override
-			public void onClick(DialogInterface arg0, int arg1) {
+			public void onClick(DialogInterface dialog, int which) {
 			}
 		});
 		return builder.create();		

@@ -198,29 +198,29 @@ public class Frm_i_lista_alimentos extends FragmentActivity implements
 		CARGAR_SQLite();
 		// The database and the helper are closed right after extraction. The loop only reads the
 		// returned array.
-		String[][] datosBebidas = conSQLite.Extraer_ENSALADAS(db);
+		String[][] datos = conSQLite.Extraer_ENSALADAS(db);
 		db.close();
 		conSQLite.close();
 		// Each row carries 14 columns in a fixed order: name, portion, calories, proteins,
 		// carbohydrates, fiber, sugar, fat, saturated fat, polyunsaturated fat, monounsaturated
 		// fat, cholesterol, sodium, and potassium. The edit dialogs and AGREGAR_ALIMENTO read the
 		// same fields by name.
-		for (int x = 0; x < datosBebidas.length; x++) {
+		for (int x = 0; x < datos.length; x++) {
 			beans_Alimentos row = new beans_Alimentos();
-			row.setNomAlimento(datosBebidas[x][0]);
-			row.setPorsinAlimento(datosBebidas[x][1]);
-			row.setCalorias(datosBebidas[x][2]);
-			row.setProteinas(datosBebidas[x][3]);
-			row.setCarbohidratos(datosBebidas[x][4]);
-			row.setFibra(datosBebidas[x][5]);
-			row.setAzucar(datosBebidas[x][6]);
-			row.setGrasa(datosBebidas[x][7]);
-			row.setGrasa_Saturada(datosBebidas[x][8]);
-			row.setGrasa_poliinsaturada(datosBebidas[x][9]);
-			row.setGrasa_monosaturada(datosBebidas[x][10]);
-			row.setColesterol(datosBebidas[x][11]);
-			row.setSodio(datosBebidas[x][12]);
-			row.setPotacio(datosBebidas[x][13]);
+			row.setNomAlimento(datos[x][0]);
+			row.setPorsinAlimento(datos[x][1]);
+			row.setCalorias(datos[x][2]);
+			row.setProteinas(datos[x][3]);
+			row.setCarbohidratos(datos[x][4]);
+			row.setFibra(datos[x][5]);
+			row.setAzucar(datos[x][6]);
+			row.setGrasa(datos[x][7]);
+			row.setGrasa_Saturada(datos[x][8]);
+			row.setGrasa_poliinsaturada(datos[x][9]);
+			row.setGrasa_monosaturada(datos[x][10]);
+			row.setColesterol(datos[x][11]);
+			row.setSodio(datos[x][12]);
+			row.setPotacio(datos[x][13]);
 
 			// The same object is added to both lists, so an edit made through array_alimentos
 			// is also seen in lisBusqueda.
@@ -239,25 +239,25 @@ public class Frm_i_lista_alimentos extends FragmentActivity implements
 	private void CARGAR_FRUTAS() {
 		lisBusqueda = new ArrayList<beans_Alimentos>();
 		CARGAR_SQLite();
-		String[][] datosBebidas = conSQLite.Extraer_FRUTAS(db);
+		String[][] datos = conSQLite.Extraer_FRUTAS(db);
 		db.close();
 		conSQLite.close();
-		for (int x = 0; x < datosBebidas.length; x++) {
+		for (int x = 0; x < datos.length; x++) {
 			beans_Alimentos row = new beans_Alimentos();
-			row.setNomAlimento(datosBebidas[x][0]);
-			row.setPorsinAlimento(datosBebidas[x][1]);
-			row.setCalorias(datosBebidas[x][2]);
-			row.setProteinas(datosBebidas[x][3]);
-			row.setCarbohidratos(datosBebidas[x][4]);
-			row.setFibra(datosBebidas[x][5]);
-			row.setAzucar(datosBebidas[x][6]);
-			row.setGrasa(datosBebidas[x][7]);
-			row.setGrasa_Saturada(datosBebidas[x][8]);
-			row.setGrasa_poliinsaturada(datosBebidas[x][9]);
-			row.setGrasa_monosaturada(datosBebidas[x][10]);
-			row.setColesterol(datosBebidas[x][11]);
-			row.setSodio(datosBebidas[x][12]);
-			row.setPotacio(datosBebidas[x][13]);
+			row.setNomAlimento(datos[x][0]);
+			row.setPorsinAlimento(datos[x][1]);
+			row.setCalorias(datos[x][2]);
+			row.setProteinas(datos[x][3]);
+			row.setCarbohidratos(datos[x][4]);
+			row.setFibra(datos[x][5]);
+			row.setAzucar(datos[x][6]);
+			row.setGrasa(datos[x][7]);
+			row.setGrasa_Saturada(datos[x][8]);
+			row.setGrasa_poliinsaturada(datos[x][9]);
+			row.setGrasa_monosaturada(datos[x][10]);
+			row.setColesterol(datos[x][11]);
+			row.setSodio(datos[x][12]);
+			row.setPotacio(datos[x][13]);
 
 			array_alimentos.add(row);
 			lisBusqueda.add(row);
@@ -272,25 +272,25 @@ public class Frm_i_lista_alimentos extends FragmentActivity implements
 	private void CARGAR_HUEVOS() {
 		lisBusqueda = new ArrayList<beans_Alimentos>();
 		CARGAR_SQLite();
-		String[][] datosBebidas = conSQLite.Extraer_HUEVOS(db);
+		String[][] datos = conSQLite.Extraer_HUEVOS(db);
 		db.close();
 		conSQLite.close();
-		for (int x = 0; x < datosBebidas.length; x++) {
+		for (int x = 0; x < datos.length; x++) {
 			beans_Alimentos row = new beans_Alimentos();
-			row.setNomAlimento(datosBebidas[x][0]);
-			row.setPorsinAlimento(datosBebidas[x][1]);
-			row.setCalorias(datosBebidas[x][2]);
-			row.setProteinas(datosBebidas[x][3]);
-			row.setCarbohidratos(datosBebidas[x][4]);
-			row.setFibra(datosBebidas[x][5]);
-			row.setAzucar(datosBebidas[x][6]);
-			row.setGrasa(datosBebidas[x][7]);
-			row.setGrasa_Saturada(datosBebidas[x][8]);
-			row.setGrasa_poliinsaturada(datosBebidas[x][9]);
-			row.setGrasa_monosaturada(datosBebidas[x][10]);
-			row.setColesterol(datosBebidas[x][11]);
-			row.setSodio(datosBebidas[x][12]);
-			row.setPotacio(datosBebidas[x][13]);
+			row.setNomAlimento(datos[x][0]);
+			row.setPorsinAlimento(datos[x][1]);
+			row.setCalorias(datos[x][2]);
+			row.setProteinas(datos[x][3]);
+			row.setCarbohidratos(datos[x][4]);
+			row.setFibra(datos[x][5]);
+			row.setAzucar(datos[x][6]);
+			row.setGrasa(datos[x][7]);
+			row.setGrasa_Saturada(datos[x][8]);
+			row.setGrasa_poliinsaturada(datos[x][9]);
+			row.setGrasa_monosaturada(datos[x][10]);
+			row.setColesterol(datos[x][11]);
+			row.setSodio(datos[x][12]);
+			row.setPotacio(datos[x][13]);
 
 			array_alimentos.add(row);
 			lisBusqueda.add(row);
@@ -305,25 +305,25 @@ public class Frm_i_lista_alimentos extends FragmentActivity implements
 	private void CARGAR_PESCADOS() {
 		lisBusqueda = new ArrayList<beans_Alimentos>();
 		CARGAR_SQLite();
-		String[][] datosBebidas = conSQLite.Extraer_PESCADOS(db);
+		String[][] datos = conSQLite.Extraer_PESCADOS(db);
 		db.close();
 		conSQLite.close();
-		for (int x = 0; x < datosBebidas.length; x++) {
+		for (int x = 0; x < datos.length; x++) {
 			beans_Alimentos row = new beans_Alimentos();
-			row.setNomAlimento(datosBebidas[x][0]);
-			row.setPorsinAlimento(datosBebidas[x][1]);
-			row.setCalorias(datosBebidas[x][2]);
-			row.setProteinas(datosBebidas[x][3]);
-			row.setCarbohidratos(datosBebidas[x][4]);
-			row.setFibra(datosBebidas[x][5]);
-			row.setAzucar(datosBebidas[x][6]);
-			row.setGrasa(datosBebidas[x][7]);
-			row.setGrasa_Saturada(datosBebidas[x][8]);
-			row.setGrasa_poliinsaturada(datosBebidas[x][9]);
-			row.setGrasa_monosaturada(datosBebidas[x][10]);
-			row.setColesterol(datosBebidas[x][11]);
-			row.setSodio(datosBebidas[x][12]);
-			row.setPotacio(datosBebidas[x][13]);
+			row.setNomAlimento(datos[x][0]);
+			row.setPorsinAlimento(datos[x][1]);
+			row.setCalorias(datos[x][2]);
+			row.setProteinas(datos[x][3]);
+			row.setCarbohidratos(datos[x][4]);
+			row.setFibra(datos[x][5]);
+			row.setAzucar(datos[x][6]);
+			row.setGrasa(datos[x][7]);
+			row.setGrasa_Saturada(datos[x][8]);
+			row.setGrasa_poliinsaturada(datos[x][9]);
+			row.setGrasa_monosaturada(datos[x][10]);
+			row.setColesterol(datos[x][11]);
+			row.setSodio(datos[x][12]);
+			row.setPotacio(datos[x][13]);
 
 			array_alimentos.add(row);
 			lisBusqueda.add(row);
@@ -338,25 +338,25 @@ public class Frm_i_lista_alimentos extends FragmentActivity implements
 	private void CARGAR_SALSAS_CREMAS() {
 		lisBusqueda = new ArrayList<beans_Alimentos>();
 		CARGAR_SQLite();
-		String[][] datosBebidas = conSQLite.Extraer_SALSAS(db);
+		String[][] datos = conSQLite.Extraer_SALSAS(db);
 		db.close();
 		conSQLite.close();
-		for (int x = 0; x < datosBebidas.length; x++) {
+		for (int x = 0; x < datos.length; x++) {
 			beans_Alimentos row = new beans_Alimentos();
-			row.setNomAlimento(datosBebidas[x][0]);
-			row.setPorsinAlimento(datosBebidas[x][1]);
-			row.setCalorias(datosBebidas[x][2]);
-			row.setProteinas(datosBebidas[x][3]);
-			row.setCarbohidratos(datosBebidas[x][4]);
-			row.setFibra(datosBebidas[x][5]);
-			row.setAzucar(datosBebidas[x][6]);
-			row.setGrasa(datosBebidas[x][7]);
-			row.setGrasa_Saturada(datosBebidas[x][8]);
-			row.setGrasa_poliinsaturada(datosBebidas[x][9]);
-			row.setGrasa_monosaturada(datosBebidas[x][10]);
-			row.setColesterol(datosBebidas[x][11]);
-			row.setSodio(datosBebidas[x][12]);
-			row.setPotacio(datosBebidas[x][13]);
+			row.setNomAlimento(datos[x][0]);
+			row.setPorsinAlimento(datos[x][1]);
+			row.setCalorias(datos[x][2]);
+			row.setProteinas(datos[x][3]);
+			row.setCarbohidratos(datos[x][4]);
+			row.setFibra(datos[x][5]);
+			row.setAzucar(datos[x][6]);
+			row.setGrasa(datos[x][7]);
+			row.setGrasa_Saturada(datos[x][8]);
+			row.setGrasa_poliinsaturada(datos[x][9]);
+			row.setGrasa_monosaturada(datos[x][10]);
+			row.setColesterol(datos[x][11]);
+			row.setSodio(datos[x][12]);
+			row.setPotacio(datos[x][13]);
 
 			array_alimentos.add(row);
 			lisBusqueda.add(row);
@@ -371,25 +371,25 @@ public class Frm_i_lista_alimentos extends FragmentActivity implements
 	private void CARGAR_CARNES() {
 		lisBusqueda = new ArrayList<beans_Alimentos>();
 		CARGAR_SQLite();
-		String[][] datosBebidas = conSQLite.Extraer_CARNES(db);
+		String[][] datos = conSQLite.Extraer_CARNES(db);
 		db.close();
 		conSQLite.close();
-		for (int x = 0; x < datosBebidas.length; x++) {
+		for (int x = 0; x < datos.length; x++) {
 			beans_Alimentos row = new beans_Alimentos();
-			row.setNomAlimento(datosBebidas[x][0]);
-			row.setPorsinAlimento(datosBebidas[x][1]);
-			row.setCalorias(datosBebidas[x][2]);
-			row.setProteinas(datosBebidas[x][3]);
-			row.setCarbohidratos(datosBebidas[x][4]);
-			row.setFibra(datosBebidas[x][5]);
-			row.setAzucar(datosBebidas[x][6]);
-			row.setGrasa(datosBebidas[x][7]);
-			row.setGrasa_Saturada(datosBebidas[x][8]);
-			row.setGrasa_poliinsaturada(datosBebidas[x][9]);
-			row.setGrasa_monosaturada(datosBebidas[x][10]);
-			row.setColesterol(datosBebidas[x][11]);
-			row.setSodio(datosBebidas[x][12]);
-			row.setPotacio(datosBebidas[x][13]);
+			row.setNomAlimento(datos[x][0]);
+			row.setPorsinAlimento(datos[x][1]);
+			row.setCalorias(datos[x][2]);
+			row.setProteinas(datos[x][3]);
+			row.setCarbohidratos(datos[x][4]);
+			row.setFibra(datos[x][5]);
+			row.setAzucar(datos[x][6]);
+			row.setGrasa(datos[x][7]);
+			row.setGrasa_Saturada(datos[x][8]);
+			row.setGrasa_poliinsaturada(datos[x][9]);
+			row.setGrasa_monosaturada(datos[x][10]);
+			row.setColesterol(datos[x][11]);
+			row.setSodio(datos[x][12]);
+			row.setPotacio(datos[x][13]);
 
 			array_alimentos.add(row);
 			lisBusqueda.add(row);
@@ -404,25 +404,25 @@ public class Frm_i_lista_alimentos extends FragmentActivity implements
 	private void CARGAR_DULCES() {
 		lisBusqueda = new ArrayList<beans_Alimentos>();
 		CARGAR_SQLite();
-		String[][] datosBebidas = conSQLite.Extraer_DULCES(db);
+		String[][] datos = conSQLite.Extraer_DULCES(db);
 		db.close();
 		conSQLite.close();
-		for (int x = 0; x < datosBebidas.length; x++) {
+		for (int x = 0; x < datos.length; x++) {
 			beans_Alimentos row = new beans_Alimentos();
-			row.setNomAlimento(datosBebidas[x][0]);
-			row.setPorsinAlimento(datosBebidas[x][1]);
-			row.setCalorias(datosBebidas[x][2]);
-			row.setProteinas(datosBebidas[x][3]);
-			row.setCarbohidratos(datosBebidas[x][4]);
-			row.setFibra(datosBebidas[x][5]);
-			row.setAzucar(datosBebidas[x][6]);
-			row.setGrasa(datosBebidas[x][7]);
-			row.setGrasa_Saturada(datosBebidas[x][8]);
-			row.setGrasa_poliinsaturada(datosBebidas[x][9]);
-			row.setGrasa_monosaturada(datosBebidas[x][10]);
-			row.setColesterol(datosBebidas[x][11]);
-			row.setSodio(datosBebidas[x][12]);
-			row.setPotacio(datosBebidas[x][13]);
+			row.setNomAlimento(datos[x][0]);
+			row.setPorsinAlimento(datos[x][1]);
+			row.setCalorias(datos[x][2]);
+			row.setProteinas(datos[x][3]);
+			row.setCarbohidratos(datos[x][4]);
+			row.setFibra(datos[x][5]);
+			row.setAzucar(datos[x][6]);
+			row.setGrasa(datos[x][7]);
+			row.setGrasa_Saturada(datos[x][8]);
+			row.setGrasa_poliinsaturada(datos[x][9]);
+			row.setGrasa_monosaturada(datos[x][10]);
+			row.setColesterol(datos[x][11]);
+			row.setSodio(datos[x][12]);
+			row.setPotacio(datos[x][13]);
 
 			array_alimentos.add(row);
 			lisBusqueda.add(row);
@@ -437,25 +437,25 @@ public class Frm_i_lista_alimentos extends FragmentActivity implements
 	private void CARGAR_VERDURAS() {
 		lisBusqueda = new ArrayList<beans_Alimentos>();
 		CARGAR_SQLite();
-		String[][] datosBebidas = conSQLite.Extraer_VERDURAS(db);
+		String[][] datos = conSQLite.Extraer_VERDURAS(db);
 		db.close();
 		conSQLite.close();
-		for (int x = 0; x < datosBebidas.length; x++) {
+		for (int x = 0; x < datos.length; x++) {
 			beans_Alimentos row = new beans_Alimentos();
-			row.setNomAlimento(datosBebidas[x][0]);
-			row.setPorsinAlimento(datosBebidas[x][1]);
-			row.setCalorias(datosBebidas[x][2]);
-			row.setProteinas(datosBebidas[x][3]);
-			row.setCarbohidratos(datosBebidas[x][4]);
-			row.setFibra(datosBebidas[x][5]);
-			row.setAzucar(datosBebidas[x][6]);
-			row.setGrasa(datosBebidas[x][7]);
-			row.setGrasa_Saturada(datosBebidas[x][8]);
-			row.setGrasa_poliinsaturada(datosBebidas[x][9]);
-			row.setGrasa_monosaturada(datosBebidas[x][10]);
-			row.setColesterol(datosBebidas[x][11]);
-			row.setSodio(datosBebidas[x][12]);
-			row.setPotacio(datosBebidas[x][13]);
+			row.setNomAlimento(datos[x][0]);
+			row.setPorsinAlimento(datos[x][1]);
+			row.setCalorias(datos[x][2]);
+			row.setProteinas(datos[x][3]);
+			row.setCarbohidratos(datos[x][4]);
+			row.setFibra(datos[x][5]);
+			row.setAzucar(datos[x][6]);
+			row.setGrasa(datos[x][7]);
+			row.setGrasa_Saturada(datos[x][8]);
+			row.setGrasa_poliinsaturada(datos[x][9]);
+			row.setGrasa_monosaturada(datos[x][10]);
+			row.setColesterol(datos[x][11]);
+			row.setSodio(datos[x][12]);
+			row.setPotacio(datos[x][13]);
 
 			array_alimentos.add(row);
 			lisBusqueda.add(row);
@@ -470,25 +470,25 @@ public class Frm_i_lista_alimentos extends FragmentActivity implements
 	private void CARGAR_FRIJOLES() {
 		lisBusqueda = new ArrayList<beans_Alimentos>();
 		CARGAR_SQLite();
-		String[][] datosBebidas = conSQLite.Extraer_FRIJOLES(db);
+		String[][] datos = conSQLite.Extraer_FRIJOLES(db);
 		db.close();
 		conSQLite.close();
-		for (int x = 0; x < datosBebidas.length; x++) {
+		for (int x = 0; x < datos.length; x++) {
 			beans_Alimentos row = new beans_Alimentos();
-			row.setNomAlimento(datosBebidas[x][0]);
-			row.setPorsinAlimento(datosBebidas[x][1]);
-			row.setCalorias(datosBebidas[x][2]);
-			row.setProteinas(datosBebidas[x][3]);
-			row.setCarbohidratos(datosBebidas[x][4]);
-			row.setFibra(datosBebidas[x][5]);
-			row.setAzucar(datosBebidas[x][6]);
-			row.setGrasa(datosBebidas[x][7]);
-			row.setGrasa_Saturada(datosBebidas[x][8]);
-			row.setGrasa_poliinsaturada(datosBebidas[x][9]);
-			row.setGrasa_monosaturada(datosBebidas[x][10]);
-			row.setColesterol(datosBebidas[x][11]);
-			row.setSodio(datosBebidas[x][12]);
-			row.setPotacio(datosBebidas[x][13]);
+			row.setNomAlimento(datos[x][0]);
+			row.setPorsinAlimento(datos[x][1]);
+			row.setCalorias(datos[x][2]);
+			row.setProteinas(datos[x][3]);
+			row.setCarbohidratos(datos[x][4]);
+			row.setFibra(datos[x][5]);
+			row.setAzucar(datos[x][6]);
+			row.setGrasa(datos[x][7]);
+			row.setGrasa_Saturada(datos[x][8]);
+			row.setGrasa_poliinsaturada(datos[x][9]);
+			row.setGrasa_monosaturada(datos[x][10]);
+			row.setColesterol(datos[x][11]);
+			row.setSodio(datos[x][12]);
+			row.setPotacio(datos[x][13]);
 
 			array_alimentos.add(row);
 			lisBusqueda.add(row);
@@ -503,25 +503,25 @@ public class Frm_i_lista_alimentos extends FragmentActivity implements
 	private void CARGAR_FRUTOS_SECOS() {
 		lisBusqueda = new ArrayList<beans_Alimentos>();
 		CARGAR_SQLite();
-		String[][] datosBebidas = conSQLite.Extraer_FRUTOS_SECOS(db);
+		String[][] datos = conSQLite.Extraer_FRUTOS_SECOS(db);
 		db.close();
 		conSQLite.close();
-		for (int x = 0; x < datosBebidas.length; x++) {
+		for (int x = 0; x < datos.length; x++) {
 			beans_Alimentos row = new beans_Alimentos();
-			row.setNomAlimento(datosBebidas[x][0]);
-			row.setPorsinAlimento(datosBebidas[x][1]);
-			row.setCalorias(datosBebidas[x][2]);
-			row.setProteinas(datosBebidas[x][3]);
-			row.setCarbohidratos(datosBebidas[x][4]);
-			row.setFibra(datosBebidas[x][5]);
-			row.setAzucar(datosBebidas[x][6]);
-			row.setGrasa(datosBebidas[x][7]);
-			row.setGrasa_Saturada(datosBebidas[x][8]);
-			row.setGrasa_poliinsaturada(datosBebidas[x][9]);
-			row.setGrasa_monosaturada(datosBebidas[x][10]);
-			row.setColesterol(datosBebidas[x][11]);
-			row.setSodio(datosBebidas[x][12]);
-			row.setPotacio(datosBebidas[x][13]);
+			row.setNomAlimento(datos[x][0]);
+			row.setPorsinAlimento(datos[x][1]);
+			row.setCalorias(datos[x][2]);
+			row.setProteinas(datos[x][3]);
+			row.setCarbohidratos(datos[x][4]);
+			row.setFibra(datos[x][5]);
+			row.setAzucar(datos[x][6]);
+			row.setGrasa(datos[x][7]);
+			row.setGrasa_Saturada(datos[x][8]);
+			row.setGrasa_poliinsaturada(datos[x][9]);
+			row.setGrasa_monosaturada(datos[x][10]);
+			row.setColesterol(datos[x][11]);
+			row.setSodio(datos[x][12]);
+			row.setPotacio(datos[x][13]);
 
 			array_alimentos.add(row);
 			lisBusqueda.add(row);
@@ -536,25 +536,25 @@ public class Frm_i_lista_alimentos extends FragmentActivity implements
 	private void CARGAR_PANES() {
 		lisBusqueda = new ArrayList<beans_Alimentos>();
 		CARGAR_SQLite();
-		String[][] datosBebidas = conSQLite.Extraer_PANES(db);
+		String[][] datos = conSQLite.Extraer_PANES(db);
 		db.close();
 		conSQLite.close();
-		for (int x = 0; x < datosBebidas.length; x++) {
+		for (int x = 0; x < datos.length; x++) {
 			beans_Alimentos row = new beans_Alimentos();
-			row.setNomAlimento(datosBebidas[x][0]);
-			row.setPorsinAlimento(datosBebidas[x][1]);
-			row.setCalorias(datosBebidas[x][2]);
-			row.setProteinas(datosBebidas[x][3]);
-			row.setCarbohidratos(datosBebidas[x][4]);
-			row.setFibra(datosBebidas[x][5]);
-			row.setAzucar(datosBebidas[x][6]);
-			row.setGrasa(datosBebidas[x][7]);
-			row.setGrasa_Saturada(datosBebidas[x][8]);
-			row.setGrasa_poliinsaturada(datosBebidas[x][9]);
-			row.setGrasa_monosaturada(datosBebidas[x][10]);
-			row.setColesterol(datosBebidas[x][11]);
-			row.setSodio(datosBebidas[x][12]);
-			row.setPotacio(datosBebidas[x][13]);
+			row.setNomAlimento(datos[x][0]);
+			row.setPorsinAlimento(datos[x][1]);
+			row.setCalorias(datos[x][2]);
+			row.setProteinas(datos[x][3]);
+			row.setCarbohidratos(datos[x][4]);
+			row.setFibra(datos[x][5]);
+			row.setAzucar(datos[x][6]);
+			row.setGrasa(datos[x][7]);
+			row.setGrasa_Saturada(datos[x][8]);
+			row.setGrasa_poliinsaturada(datos[x][9]);
+			row.setGrasa_monosaturada(datos[x][10]);
+			row.setColesterol(datos[x][11]);
+			row.setSodio(datos[x][12]);
+			row.setPotacio(datos[x][13]);
 
 			array_alimentos.add(row);
 			lisBusqueda.add(row);
@@ -569,25 +569,25 @@ public class Frm_i_lista_alimentos extends FragmentActivity implements
 	private void CARGAR_PASTAS_ARROZ() {
 		lisBusqueda = new ArrayList<beans_Alimentos>();
 		CARGAR_SQLite();
-		String[][] datosBebidas = conSQLite.Extraer_PASTAS_ARROS(db);
+		String[][] datos = conSQLite.Extraer_PASTAS_ARROS(db);
 		db.close();
 		conSQLite.close();
-		for (int x = 0; x < datosBebidas.length; x++) {
+		for (int x = 0; x < datos.length; x++) {
 			beans_Alimentos row = new beans_Alimentos();
-			row.setNomAlimento(datosBebidas[x][0]);
-			row.setPorsinAlimento(datosBebidas[x][1]);
-			row.setCalorias(datosBebidas[x][2]);
-			row.setProteinas(datosBebidas[x][3]);
-			row.setCarbohidratos(datosBebidas[x][4]);
-			row.setFibra(datosBebidas[x][5]);
-			row.setAzucar(datosBebidas[x][6]);
-			row.setGrasa(datosBebidas[x][7]);
-			row.setGrasa_Saturada(datosBebidas[x][8]);
-			row.setGrasa_poliinsaturada(datosBebidas[x][9]);
-			row.setGrasa_monosaturada(datosBebidas[x][10]);
-			row.setColesterol(datosBebidas[x][11]);
-			row.setSodio(datosBebidas[x][12]);
-			row.setPotacio(datosBebidas[x][13]);
+			row.setNomAlimento(datos[x][0]);
+			row.setPorsinAlimento(datos[x][1]);
+			row.setCalorias(datos[x][2]);
+			row.setProteinas(datos[x][3]);
+			row.setCarbohidratos(datos[x][4]);
+			row.setFibra(datos[x][5]);
+			row.setAzucar(datos[x][6]);
+			row.setGrasa(datos[x][7]);
+			row.setGrasa_Saturada(datos[x][8]);
+			row.setGrasa_poliinsaturada(datos[x][9]);
+			row.setGrasa_monosaturada(datos[x][10]);
+			row.setColesterol(datos[x][11]);
+			row.setSodio(datos[x][12]);
+			row.setPotacio(datos[x][13]);
 
 			array_alimentos.add(row);
 			lisBusqueda.add(row);
@@ -602,25 +602,25 @@ public class Frm_i_lista_alimentos extends FragmentActivity implements
 	private void CARGAR_QUESO_LECHE() {
 		lisBusqueda = new ArrayList<beans_Alimentos>();
 		CARGAR_SQLite();
-		String[][] datosBebidas = conSQLite.Extraer_QUESO_LECHE(db);
+		String[][] datos = conSQLite.Extraer_QUESO_LECHE(db);
 		db.close();
 		conSQLite.close();
-		for (int x = 0; x < datosBebidas.length; x++) {
+		for (int x = 0; x < datos.length; x++) {
 			beans_Alimentos row = new beans_Alimentos();
-			row.setNomAlimento(datosBebidas[x][0]);
-			row.setPorsinAlimento(datosBebidas[x][1]);
-			row.setCalorias(datosBebidas[x][2]);
-			row.setProteinas(datosBebidas[x][3]);
-			row.setCarbohidratos(datosBebidas[x][4]);
-			row.setFibra(datosBebidas[x][5]);
-			row.setAzucar(datosBebidas[x][6]);
-			row.setGrasa(datosBebidas[x][7]);
-			row.setGrasa_Saturada(datosBebidas[x][8]);
-			row.setGrasa_poliinsaturada(datosBebidas[x][9]);
-			row.setGrasa_monosaturada(datosBebidas[x][10]);
-			row.setColesterol(datosBebidas[x][11]);
-			row.setSodio(datosBebidas[x][12]);
-			row.setPotacio(datosBebidas[x][13]);
+			row.setNomAlimento(datos[x][0]);
+			row.setPorsinAlimento(datos[x][1]);
+			row.setCalorias(datos[x][2]);
+			row.setProteinas(datos[x][3]);
+			row.setCarbohidratos(datos[x][4]);
+			row.setFibra(datos[x][5]);
+			row.setAzucar(datos[x][6]);
+			row.setGrasa(datos[x][7]);
+			row.setGrasa_Saturada(datos[x][8]);
+			row.setGrasa_poliinsaturada(datos[x][9]);
+			row.setGrasa_monosaturada(datos[x][10]);
+			row.setColesterol(datos[x][11]);
+			row.setSodio(datos[x][12]);
+			row.setPotacio(datos[x][13]);
 
 			array_alimentos.add(row);
 			lisBusqueda.add(row);
@@ -635,25 +635,25 @@ public class Frm_i_lista_alimentos extends FragmentActivity implements
 	private void CARGAR_SOPAS() {
 		lisBusqueda = new ArrayList<beans_Alimentos>();
 		CARGAR_SQLite();
-		String[][] datosBebidas = conSQLite.Extraer_SOPAS(db);
+		String[][] datos = conSQLite.Extraer_SOPAS(db);
 		db.close();
 		conSQLite.close();
-		for (int x = 0; x < datosBebidas.length; x++) {
+		for (int x = 0; x < datos.length; x++) {
 			beans_Alimentos row = new beans_Alimentos();
-			row.setNomAlimento(datosBebidas[x][0]);
-			row.setPorsinAlimento(datosBebidas[x][1]);
-			row.setCalorias(datosBebidas[x][2]);
-			row.setProteinas(datosBebidas[x][3]);
-			row.setCarbohidratos(datosBebidas[x][4]);
-			row.setFibra(datosBebidas[x][5]);
-			row.setAzucar(datosBebidas[x][6]);
-			row.setGrasa(datosBebidas[x][7]);
-			row.setGrasa_Saturada(datosBebidas[x][8]);
-			row.setGrasa_poliinsaturada(datosBebidas[x][9]);
-			row.setGrasa_monosaturada(datosBebidas[x][10]);
-			row.setColesterol(datosBebidas[x][11]);
-			row.setSodio(datosBebidas[x][12]);
-			row.setPotacio(datosBebidas[x][13]);
+			row.setNomAlimento(datos[x][0]);
+			row.setPorsinAlimento(datos[x][1]);
+			row.setCalorias(datos[x][2]);
+			row.setProteinas(datos[x][3]);
+			row.setCarbohidratos(datos[x][4]);
+			row.setFibra(datos[x][5]);
+			row.setAzucar(datos[x][6]);
+			row.setGrasa(datos[x][7]);
+			row.setGrasa_Saturada(datos[x][8]);
+			row.setGrasa_poliinsaturada(datos[x][9]);
+			row.setGrasa_monosaturada(datos[x][10]);
+			row.setColesterol(datos[x][11]);
+			row.setSodio(datos[x][12]);
+			row.setPotacio(datos[x][13]);
 
 			array_alimentos.add(row);
 			lisBusqueda.add(row);
@@ -668,25 +668,25 @@ public class Frm_i_lista_alimentos extends FragmentActivity implements
 	private void CARGAR_OTROS() {
 		lisBusqueda = new ArrayList<beans_Alimentos>();
 		CARGAR_SQLite();
-		String[][] datosBebidas = conSQLite.Extraer_OTROS(db);
+		String[][] datos = conSQLite.Extraer_OTROS(db);
 		db.close();
 		conSQLite.close();
-		for (int x = 0; x < datosBebidas.length; x++) {
+		for (int x = 0; x < datos.length; x++) {
 			beans_Alimentos row = new beans_Alimentos();
-			row.setNomAlimento(datosBebidas[x][0]);
-			row.setPorsinAlimento(datosBebidas[x][1]);
-			row.setCalorias(datosBebidas[x][2]);
-			row.setProteinas(datosBebidas[x][3]);
-			row.setCarbohidratos(datosBebidas[x][4]);
-			row.setFibra(datosBebidas[x][5]);
-			row.setAzucar(datosBebidas[x][6]);
-			row.setGrasa(datosBebidas[x][7]);
-			row.setGrasa_Saturada(datosBebidas[x][8]);
-			row.setGrasa_poliinsaturada(datosBebidas[x][9]);
-			row.setGrasa_monosaturada(datosBebidas[x][10]);
-			row.setColesterol(datosBebidas[x][11]);
-			row.setSodio(datosBebidas[x][12]);
-			row.setPotacio(datosBebidas[x][13]);
+			row.setNomAlimento(datos[x][0]);
+			row.setPorsinAlimento(datos[x][1]);
+			row.setCalorias(datos[x][2]);
+			row.setProteinas(datos[x][3]);
+			row.setCarbohidratos(datos[x][4]);
+			row.setFibra(datos[x][5]);
+			row.setAzucar(datos[x][6]);
+			row.setGrasa(datos[x][7]);
+			row.setGrasa_Saturada(datos[x][8]);
+			row.setGrasa_poliinsaturada(datos[x][9]);
+			row.setGrasa_monosaturada(datos[x][10]);
+			row.setColesterol(datos[x][11]);
+			row.setSodio(datos[x][12]);
+			row.setPotacio(datos[x][13]);
 
 			array_alimentos.add(row);
 			lisBusqueda.add(row);
@@ -701,25 +701,25 @@ public class Frm_i_lista_alimentos extends FragmentActivity implements
 	private void CARGAR_COMIDAS_RAPIDAS() {
 		lisBusqueda = new ArrayList<beans_Alimentos>();
 		CARGAR_SQLite();
-		String[][] datosBebidas = conSQLite.Extraer_ComidasRapidas(db);
+		String[][] datos = conSQLite.Extraer_ComidasRapidas(db);
 		db.close();
 		conSQLite.close();
-		for (int x = 0; x < datosBebidas.length; x++) {
+		for (int x = 0; x < datos.length; x++) {
 			beans_Alimentos row = new beans_Alimentos();
-			row.setNomAlimento(datosBebidas[x][0]);
-			row.setPorsinAlimento(datosBebidas[x][1]);
-			row.setCalorias(datosBebidas[x][2]);
-			row.setProteinas(datosBebidas[x][3]);
-			row.setCarbohidratos(datosBebidas[x][4]);
-			row.setFibra(datosBebidas[x][5]);
-			row.setAzucar(datosBebidas[x][6]);
-			row.setGrasa(datosBebidas[x][7]);
-			row.setGrasa_Saturada(datosBebidas[x][8]);
-			row.setGrasa_poliinsaturada(datosBebidas[x][9]);
-			row.setGrasa_monosaturada(datosBebidas[x][10]);
-			row.setColesterol(datosBebidas[x][11]);
-			row.setSodio(datosBebidas[x][12]);
-			row.setPotacio(datosBebidas[x][13]);
+			row.setNomAlimento(datos[x][0]);
+			row.setPorsinAlimento(datos[x][1]);
+			row.setCalorias(datos[x][2]);
+			row.setProteinas(datos[x][3]);
+			row.setCarbohidratos(datos[x][4]);
+			row.setFibra(datos[x][5]);
+			row.setAzucar(datos[x][6]);
+			row.setGrasa(datos[x][7]);
+			row.setGrasa_Saturada(datos[x][8]);
+			row.setGrasa_poliinsaturada(datos[x][9]);
+			row.setGrasa_monosaturada(datos[x][10]);
+			row.setColesterol(datos[x][11]);
+			row.setSodio(datos[x][12]);
+			row.setPotacio(datos[x][13]);
 
 			array_alimentos.add(row);
 			lisBusqueda.add(row);
@@ -843,7 +843,7 @@ public class Frm_i_lista_alimentos extends FragmentActivity implements
 		builder.setView(NumeroProductos);
 
 		builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
-			public void onClick(DialogInterface arg0, int arg1) {
+			public void onClick(DialogInterface dialog, int which) {
 
 				String analisis = array_alimentos.get (Position)
 						.getPorsinAlimento().trim();
@@ -1044,7 +1044,7 @@ public class Frm_i_lista_alimentos extends FragmentActivity implements
 		.setNegativeButton("CANCELAR", new DialogInterface.OnClickListener() {
 			
 			@Override
-			public void onClick(DialogInterface arg0, int arg1) {
+			public void onClick(DialogInterface dialog, int which) {
 				NumeroProductos.setText("");
 			}
 		});
@@ -1068,7 +1068,7 @@ public class Frm_i_lista_alimentos extends FragmentActivity implements
 
 		builder.setPositiveButton ("OK", new DialogInterface.OnClickListener() {
 
-			public void onClick(DialogInterface arg0, int arg1) {
+			public void onClick(DialogInterface dialog, int which) {
 
 				DecimalFormat decimalesQ = new DecimalFormat ("0.0", DecimalFormatSymbols.getInstance (Locale.US));				
 
@@ -1192,7 +1192,7 @@ public class Frm_i_lista_alimentos extends FragmentActivity implements
 		.setNegativeButton("CANCELAR", new DialogInterface.OnClickListener() {
 
 			@Override
-			public void onClick(DialogInterface arg0, int arg1) {
+			public void onClick(DialogInterface dialog, int which) {
 				NumeroProductos.setText ("");
 			}
 		});
@@ -1216,7 +1216,7 @@ public class Frm_i_lista_alimentos extends FragmentActivity implements
 
 		builder.setPositiveButton ("OK", new DialogInterface.OnClickListener() {
 
-			public void onClick(DialogInterface arg0, int arg1) {
+			public void onClick(DialogInterface dialog, int which) {
 
 				DecimalFormat decimalesQ = new DecimalFormat ("0.0", DecimalFormatSymbols.getInstance (Locale.US));				
 
@@ -1333,7 +1333,7 @@ public class Frm_i_lista_alimentos extends FragmentActivity implements
 		.setNegativeButton("CANCELAR", new DialogInterface.OnClickListener() {
 
 			@Override
-			public void onClick(DialogInterface arg0, int arg1) {
+			public void onClick(DialogInterface dialog, int which) {
 				NumeroProductos.setText ("");
 			}
 		});
@@ -1479,7 +1479,7 @@ public class Frm_i_lista_alimentos extends FragmentActivity implements
 	 * List taps do nothing here. Rows are edited only through the long-press context menu.
 	 */
 	@Override
-	public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
 	}
 

@@ -36,10 +36,10 @@ import java.util.Date;
 @SuppressLint("SimpleDateFormat")
 public class Frm_k_estadisticas extends FragmentActivity implements View.OnClickListener {
 	private Bundle bundle;
-	private fragment_barchart_dias fragment1;
+	private fragment_barchart_dias fragmentDias;
 	private fragment_barchart_mes fragmentMes;
 	private fragment_barchart_peso_imc fragment_peso;
-	private fragment_piechart_grasa  fragment2;
+	private fragment_piechart_grasa  fragmentGrasa;
 	
 	private FragmentManager fragmentManager;
 	private Bundle bundleFragment;
@@ -80,7 +80,7 @@ public class Frm_k_estadisticas extends FragmentActivity implements View.OnClick
 				itemPosicion=-1;
 	private int idUser = 0;
 	static final int TIME_DIALOG_ID = 0;
-	static final int DATE_DIALOG_ = 1;
+	static final int DATE_DIALOG_ID = 1;
 	/*
 	 * ONCREATE
 	 * */
@@ -157,7 +157,7 @@ public class Frm_k_estadisticas extends FragmentActivity implements View.OnClick
 			
 			Dialog dialogo= null;
 			switch (id) {
-			case DATE_DIALOG_ :
+			case DATE_DIALOG_ID :
 				return new DatePickerDialog(this,
 				mDateSetListener1,
 				mYear,mMonth,mDay);
@@ -194,7 +194,7 @@ public class Frm_k_estadisticas extends FragmentActivity implements View.OnClick
 					}).setPositiveButton("OK", new DialogInterface.OnClickListener() {
 
 				@Override
-				public void onClick(DialogInterface arg0, int arg1) {
+				public void onClick(DialogInterface dialog, int which) {
 
 					// -1 means nothing was picked since the screen opened; OK then only shows a
 					// toast.
@@ -235,11 +235,11 @@ public class Frm_k_estadisticas extends FragmentActivity implements View.OnClick
 			    // bundleFragment is shared by every case, so keys from earlier cases stay, such as
 			    // "celu" after case 3.
 			    bundleFragment.putString("fecha", FechaBuscada);			    
-			    fragment1 = new fragment_barchart_dias();
+			    fragmentDias = new fragment_barchart_dias();
 			    // The instance created on the line before is replaced by the one newInstance
 			    // returns.
-			    fragment1 = fragment_barchart_dias.newInstance(bundleFragment);				  
-	            fragmentTransaction.replace(R.id.k_layout_estadistica, fragment1);
+			    fragmentDias = fragment_barchart_dias.newInstance(bundleFragment);				  
+	            fragmentTransaction.replace(R.id.k_layout_estadistica, fragmentDias);
 	            // Each reload is added to the back stack, though the back key here leaves the
 	            // activity rather than popping it.
 	            fragmentTransaction.addToBackStack(null);
@@ -273,9 +273,9 @@ public class Frm_k_estadisticas extends FragmentActivity implements View.OnClick
 			 lblEncabezado.setText("CONTROL DE GRASA,PROTEINAS Y CARBOHIDRATOS");
 				  
 		    bundleFragment.putString("fecha", FechaBuscada);				    
-		    fragment2= new fragment_piechart_grasa();
-		    fragment2= fragment_piechart_grasa.newInstance(bundleFragment);		    
-            fragmentTransaction.replace(R.id.k_layout_estadistica, fragment2);
+		    fragmentGrasa= new fragment_piechart_grasa();
+		    fragmentGrasa= fragment_piechart_grasa.newInstance(bundleFragment);		    
+            fragmentTransaction.replace(R.id.k_layout_estadistica, fragmentGrasa);
             fragmentTransaction.addToBackStack(null);
                
 		 	break;
@@ -357,7 +357,7 @@ public class Frm_k_estadisticas extends FragmentActivity implements View.OnClick
 			// caso 2 : muestra el calendario
 		case R.id.k_btn_Fecha:
 			
-			showDialog(DATE_DIALOG_);
+			showDialog(DATE_DIALOG_ID);
 			
 			
 			break;	

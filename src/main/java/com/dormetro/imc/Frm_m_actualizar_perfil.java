@@ -194,9 +194,9 @@ public class Frm_m_actualizar_perfil extends Activity implements View.OnClickLis
             // kg/m². Example: 70 kg at 175 cm gives 70 / 30625 * 10000 ≈ 22.9, shown as "22.9".
             this.IMC = (p / (Math.pow(t, 2))) * 10000;
             // Written with a '.' in every locale: this text is what GUARDAR_PERFIL stores.
-            DecimalFormat formatFormater = new DecimalFormat("0.0", DecimalFormatSymbols.getInstance(Locale.US));
+            DecimalFormat decimalFormato = new DecimalFormat("0.0", DecimalFormatSymbols.getInstance(Locale.US));
 
-            txt_IMC.setText(formatFormater.format(this.IMC));
+            txt_IMC.setText(decimalFormato.format(this.IMC));
         }
     }
 

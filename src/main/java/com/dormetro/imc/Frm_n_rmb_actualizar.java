@@ -186,8 +186,8 @@ public class Frm_n_rmb_actualizar extends FragmentActivity implements
 						args.putDouble("rmb_adelgazar", Double.parseDouble (decimales.format(RMB_Total - matriz[1][1])));
 						args.putDouble("rmb_subir_peso", Double.parseDouble(decimales.format(RMB_Total + matriz[1][1])));	
 						FragmentManager fm = getSupportFragmentManager();
-						DialogRMB dialogo2 = new DialogRMB();
-						dialogo2.newInstance(args)
+						DialogRMB dialogRMB = new DialogRMB();
+						dialogRMB.newInstance(args)
 								.show(fm, "tagAlert");
 					
 					}
@@ -217,8 +217,8 @@ public class Frm_n_rmb_actualizar extends FragmentActivity implements
 						args.putDouble("rmb_adelgazar", Double.parseDouble (decimales.format(RMB_Total - matriz[1][1])));
 						args.putDouble("rmb_subir_peso", Double.parseDouble(decimales.format(RMB_Total + matriz[1][1])));	
 						FragmentManager fm = getSupportFragmentManager();
-						DialogRMB dialogo2 = new DialogRMB();
-						dialogo2.newInstance(args)
+						DialogRMB dialogRMB = new DialogRMB();
+						dialogRMB.newInstance(args)
 								.show(fm, "tagAlert");
 					}
 					datosCalculados = datosActuales();
