@@ -107,12 +107,11 @@ public class Frm_L_RMB   extends FragmentActivity implements View.OnClickListene
 				String edad  = edit_Edad.getText().toString().trim();
 				String peso = edit_Peso.getText().toString().trim();
 				String talla = edit_Talla.getText().toString().trim();
-				String itemActividad = edit_Talla.getText().toString().trim();
 	         if(Bandera && datosActuales().equals(datosCalculados)){
 	        	 bundle.putString("Talla",talla);
 	        	 bundle.putString("Peso",peso);
 	        	 bundle.putString("Edad",edad);
-	        	 // Sends the selected spinner text, not itemActividad.
+	        	 // Sends the selected spinner text.
 	        	 bundle.putString("Actividad",itemSpiner);
 				 bundle.putString("Sexo",sexo);
 				 bundle.putString("rmb_basal",RMB_basal);

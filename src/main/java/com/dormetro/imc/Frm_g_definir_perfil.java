@@ -376,8 +376,7 @@ public class Frm_g_definir_perfil extends Activity implements View.OnClickListen
 			BufferedReader fin = new BufferedReader(
 					new InputStreamReader(	
 							openFileInput("movilUser.txt")));
-			String texto = fin.readLine();
-			celUsuario = texto;//movil del usuario		
+			celUsuario = fin.readLine();//movil del usuario		
 			fin.close();			
 		} catch (Exception ex) {
 		}	

@@ -120,8 +120,8 @@ public class Frm_h_empesar_dia extends FragmentActivity implements View.OnClickL
     		int p3 = cadPorcion.indexOf("g");
     		
     		
-    		// "ml" is checked before "g" and clears p3. Without that, a volume portion would also
-    		// open the gram dialog, since "ml" has no "g", but other unit text could match.
+    		// "ml" is checked before "g" and clears p3, so a volume portion whose text also holds a
+    		// "g" opens only the ml dialog.
     		if(p1 != -1)//agreado porciones
     		{
     		   p2 = -1;

@@ -1037,7 +1037,6 @@ public class Frm_i_lista_alimentos extends FragmentActivity implements
 				// The field is cleared because the same dialog instance, with the same EditText,
 				// is reused the next time it opens.
 				NumeroProductos.setText("");
-				NumeroProductos.setText("");
 			}
 		})
 		

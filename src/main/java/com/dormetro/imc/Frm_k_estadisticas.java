@@ -316,8 +316,7 @@ public class Frm_k_estadisticas extends FragmentActivity implements View.OnClick
 						openFileInput("movilUser.txt")));
 		// Only the first line is read; if the file is missing the exception is ignored and celUser
 		// keeps its previous value.
-		String texto = fin.readLine();
-		celUser = texto;//movil del usuario		
+		celUser = fin.readLine();//movil del usuario		
 		fin.close();			
 	} catch (Exception ex) {
 	}	

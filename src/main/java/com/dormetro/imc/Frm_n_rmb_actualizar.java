@@ -115,7 +115,6 @@ public class Frm_n_rmb_actualizar extends FragmentActivity implements
 		String edad = edit_Edad.getText().toString().trim();
 		String peso = edit_Peso.getText().toString().trim();
 		String talla = edit_Talla.getText().toString().trim();
-		edit_Talla.getText().toString().trim();
 		if (Bandera == true && datosActuales().equals(datosCalculados)) {
 
 			bundle.putString("Talla", talla);
@@ -246,10 +245,9 @@ public class Frm_n_rmb_actualizar extends FragmentActivity implements
 
 	// Row 1 holds the activity factor [1][0] and the calorie adjustment [1][1]
 	private double[][] ACTIVIDAD_FISICA_HOMBRE(int posEspiner) {
-		int id = posEspiner;
 		int[] dimensiones = { 6, 2 };
 		double valor[][] = new double[dimensiones[0]][dimensiones[1]];
-		switch (id) {
+		switch (posEspiner) {
 		case 1:
 			valor[1][0] = 1.20;
 			valor[1][1] = 281;
@@ -278,10 +276,9 @@ public class Frm_n_rmb_actualizar extends FragmentActivity implements
 	 * Same layout as the male table; only the calorie adjustments differ.
 	 */
 	private double[][] ACTIVIDAD_FISICA_MUJER(int posEspiner) {
-		int id = posEspiner;
 		int[] dimensiones = { 6, 2 };
 		double valor[][] = new double[dimensiones[0]][dimensiones[1]];
-		switch (id) {
+		switch (posEspiner) {
 		case 1:
 			valor[1][0] = 1.20;
 			valor[1][1] = 255;
@@ -335,7 +332,7 @@ public class Frm_n_rmb_actualizar extends FragmentActivity implements
 	public void onItemSelected(AdapterView<?> parent, View v, int pos, long id) {
 		// Stores the label and position of the spinner choice. The spinner also fires this
 		// callback on its initial selection, so the position starts at 0.
-		itemSpiner = (String) spiner_Actividad.getSelectedItem().toString();
+		itemSpiner = spiner_Actividad.getSelectedItem().toString();
 		pos_Espiner = pos;
 	}
 

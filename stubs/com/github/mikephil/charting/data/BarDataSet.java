@@ -1,6 +1,8 @@
 // Stand-in for the MPAndroidChart 2.0 class BarDataSet, written for this project.
 package com.github.mikephil.charting.data;
 
+import android.graphics.Color;
+
 import com.github.mikephil.charting.utils.ColorTemplate;
 
 import java.util.List;
@@ -11,7 +13,7 @@ public class BarDataSet {
     private final String label;
     private int color = ColorTemplate.getHoloBlue();
     private float valueTextSize = 9f;
-    private int valueTextColor = 0xFF000000;
+    private int valueTextColor = Color.BLACK;
 
     public BarDataSet(List<BarEntry> yVals, String label) {
         this.yVals = yVals;

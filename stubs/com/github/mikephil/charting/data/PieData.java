@@ -1,6 +1,8 @@
 // Stand-in for the MPAndroidChart 2.0 class PieData, written for this project.
 package com.github.mikephil.charting.data;
 
+import android.graphics.Color;
+
 import com.github.mikephil.charting.utils.PercentFormatter;
 
 import java.util.List;
@@ -11,7 +13,7 @@ public class PieData {
     private final PieDataSet dataSet;
     private PercentFormatter valueFormatter;
     private float valueTextSize = 9f;
-    private int valueTextColor = 0xFF000000;
+    private int valueTextColor = Color.BLACK;
 
     public PieData(List<String> xVals, PieDataSet dataSet) {
         this.xVals = xVals;
