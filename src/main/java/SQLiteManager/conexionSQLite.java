@@ -36,7 +36,7 @@ public class conexionSQLite extends SQLiteOpenHelper{
 			"Sodio VARCHAR(10)," +
 			"Potacio VARCHAR(10))";
 	
-	private static final String TABLE_DUlCES="CREATE TABLE IF NOT EXISTS DULCES (idDulces INTEGER PRIMARY KEY AUTOINCREMENT," +
+	private static final String TABLE_DULCES="CREATE TABLE IF NOT EXISTS DULCES (idDulces INTEGER PRIMARY KEY AUTOINCREMENT," +
 			"nombreAlimento VARCHAR(80) NOT NULL," +
 			"porcionAlimento VARCHAR(50) NOT NULL," +
 			"calorias VARCHAR(10) NOT NULL," +
@@ -147,7 +147,7 @@ public class conexionSQLite extends SQLiteOpenHelper{
 			"Colesterol VARCHAR(10)," +
 			"Sodio VARCHAR(10)," +
 			"Potacio VARCHAR(10))";
-	private static final String TABLE_FRIJOLES_LEGUNbRES="CREATE TABLE IF NOT EXISTS FRIJOLES_LEGUMBRES (idFrejoles_Legunbres INTEGER PRIMARY KEY AUTOINCREMENT," +
+	private static final String TABLE_FRIJOLES_LEGUNBRES="CREATE TABLE IF NOT EXISTS FRIJOLES_LEGUMBRES (idFrejoles_Legunbres INTEGER PRIMARY KEY AUTOINCREMENT," +
 			"nombreAlimento VARCHAR(80) NOT NULL," +
 			"porcionAlimento VARCHAR(50) NOT NULL," +
 			"calorias VARCHAR(10) NOT NULL," +

@@ -26,7 +26,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
 
-// Job 15: Frm_h_empesar_dia perfil -> Frm_m_actualizar_perfil -> Frm_n_rmb_actualizar -> Frm_m -> guardar.
+// Frm_h_empesar_dia perfil -> Frm_m_actualizar_perfil -> Frm_n_rmb_actualizar -> Frm_m -> guardar.
 @RunWith(RobolectricTestRunner.class)
 public class ActualizarPerfilTest {
 

@@ -35,7 +35,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
-// Trabajos 11 y 12: categorias de alimentos, lista de alimentos con busqueda y porciones
+// Categorias de alimentos, lista de alimentos con busqueda y porciones
 @RunWith(RobolectricTestRunner.class)
 public class ComidaTest {
 

@@ -27,7 +27,7 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.Locale;
 
-// Trabajo 13: el consumo del dia en Frm_h_empesar_dia
+// El consumo del dia en Frm_h_empesar_dia
 @RunWith(RobolectricTestRunner.class)
 public class DiaTest {
 

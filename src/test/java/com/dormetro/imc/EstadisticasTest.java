@@ -35,7 +35,7 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Locale;
 
-// Job 14: Frm_h_empesar_dia estadisticas -> Frm_k_estadisticas and its chart fragments.
+// Frm_h_empesar_dia estadisticas -> Frm_k_estadisticas and its chart fragments.
 @RunWith(RobolectricTestRunner.class)
 public class EstadisticasTest {
 
